@@ -1,0 +1,34 @@
+package app.coroutine;
+
+import S2.l_2;
+import S2.m_2;
+
+public abstract class ArityContinuation extends ContinuationImpl implements S2.e_2 {
+    public final int arity;
+
+    /**
+     * b returns arity unchanged.
+     */
+    public ArityContinuation(int arity, J2.d_2 completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override // S2.e_2
+    public final int b() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        // Without a completion, this prints as a lambda through m_2.a. Otherwise the inherited
+        // form is used.
+        if (completion == null) {
+            l_2.a.getClass();
+            String s = m_2.a(this);
+            S2.g_2.d(s, "renderLambdaToString(...)");
+            return s;
+        }
+        return super.toString();
+    }
+}

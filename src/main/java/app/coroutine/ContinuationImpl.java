@@ -1,0 +1,58 @@
+package app.coroutine;
+
+import J2.i;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public abstract class ContinuationImpl extends BaseContinuation {
+    public final i _context;
+    public transient J2.d_2 intercepted;
+
+    public ContinuationImpl(J2.d_2 completion) {
+        // A null completion leaves the context null.
+        this(completion, completion != null ? completion.getContext() : null);
+    }
+
+    public ContinuationImpl(J2.d_2 completion, i context) {
+        super(completion);
+        this._context = context;
+    }
+
+    @Override // J2.d_2
+    public i getContext() {
+        i context = this._context;
+        S2.g_2.b(context);
+        return context;
+    }
+
+    @Override
+    public void releaseIntercepted() {
+        J2.d_2 continuation = this.intercepted;
+        // There is nothing to release if nothing was intercepted or if the intercepted
+        // continuation is this.
+        if (continuation != null && continuation != this) {
+            J2.g_2 element = getContext().i(J2.e_2.j);
+            S2.g_2.b(element);
+            J2.f interceptor = (J2.f) element;
+            g3.h_2 dispatched = (g3.h_2) continuation;
+            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = g3.h_2.q;
+            // spin until the reusable state is no longer claimed
+            do {
+            } while (atomicReferenceFieldUpdater.get(dispatched) == g3.a_2.d);
+            // State is read again after the wait. Only a b3.f state gets n() called.
+            Object state = atomicReferenceFieldUpdater.get(dispatched);
+            b3.f cancellable;
+            if (state instanceof b3.f) {
+                cancellable = (b3.f) state;
+            } else {
+                cancellable = null;
+            }
+
+            if (cancellable != null) {
+                cancellable.n();
+            }
+        }
+        // Set in every case, including when no release work ran.
+        this.intercepted = ReleasedContinuation.INSTANCE;
+    }
+}

@@ -1,0 +1,237 @@
+package app.gallery;
+
+import L.p_2;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.xh;
+import com.dalvelia.august.photo.DPmaker.photoeditor.R;
+
+import editor.ImageHost;
+
+import i0.B_2;
+import i0.Z_2;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.locks.ReentrantLock;
+
+import l.g1_2;
+import l.n_2;
+
+import listener.IndexedClickListener;
+
+import w0.j_2;
+
+/**
+ * Shows asset paths as thumbnails with one view type. Each path goes into the view tag for the
+ * shared click listener.
+ */
+public final class ImagePagerAdapter extends B_2 {
+    public final m2.c_2 displayOptions;
+    public final IndexedClickListener itemClickListener = new IndexedClickListener(3, this);
+    public final ArrayList imagePaths = new ArrayList();
+    public final ImageHost host;
+
+    public ImagePagerAdapter(ImageHost host) {
+        m2.c_2 builder = new m2.c_2();
+        builder.b = true;
+        // placeholder image shown while loading
+        builder.a = 2131689659;
+        // Built once and reused for every bind.
+        this.displayOptions = new m2.c_2(builder);
+        this.host = host;
+    }
+
+    @Override // i0.B_2
+    public final int a() {
+        return this.imagePaths.size();
+    }
+
+    @Override // i0.B_2
+    public final int b(int i) {
+        // Only one view type exists, so d ignores its type argument.
+        return 1;
+    }
+
+    @Override // i0.B_2
+    public final void c(Z_2 viewHolder, int i) {
+        ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
+
+        String str = (String) imagePaths.get(i);
+        m2.d_2 imageLoader = m2.d_2.q();
+
+        String str2 = "assets://" + str;
+        ImageView imageView = thumbnailViewHolder.thumbnailView;
+
+        imageLoader.getClass();
+
+        j_2 imageAware = new j_2(29, false);
+        // Checked before anything is cached, so the weak reference always starts out holding a
+        // view.
+        if (imageView == null) {
+            throw new IllegalArgumentException("view must not be null");
+        }
+        Reference reference = new WeakReference(imageView);
+        imageAware.k = reference;
+        m2.g_2 configuration = (m2.g_2) imageLoader.j;
+        // The loader must be configured before the first bind, or this throws.
+        if (configuration == null) {
+            throw new IllegalStateException(
+                    "ImageLoader must be init with configuration before using");
+        }
+        n_2 loadingListener = (n_2) imageLoader.l_3;
+        m2.c_2 options = displayOptions;
+        // Falls back to the configuration's default options when none are set.
+        if (options == null) {
+            options = configuration.q;
+        }
+        if (TextUtils.isEmpty(str2)) {
+            View view = (View) reference.get();
+            ((Map) ((xh) imageLoader.k).e)
+                    .remove(Integer.valueOf(
+                            view == null
+                                    ? imageAware.hashCode()
+                                    : view.hashCode()));
+            imageAware.L();
+            loadingListener.getClass();
+            options.getClass();
+            imageAware.M(null);
+            imageAware.L();
+        } else {
+            m2.g_2 currentConfiguration = (m2.g_2) imageLoader.j;
+            DisplayMetrics displayMetrics = currentConfiguration.a.getDisplayMetrics();
+            // A configured size counts only when positive. Otherwise the screen size is the
+            // default.
+            int targetWidth = currentConfiguration.b;
+            if (targetWidth <= 0) {
+                targetWidth = displayMetrics.widthPixels;
+            }
+            int targetHeight = currentConfiguration.c;
+            if (targetHeight <= 0) {
+                targetHeight = displayMetrics.heightPixels;
+            }
+            p_2 defaultSize = u2.a_2.a;
+
+            // Width sources are tried in order: measured width (skipped for wrap_content, -2),
+            // then the layout width, then mMaxWidth. The first positive value wins. Example:
+            // measured 0 and layout 300 give 300.
+            View widthView = (View) reference.get();
+            int width;
+            if (widthView != null) {
+                ViewGroup.LayoutParams layoutParams = widthView.getLayoutParams();
+                if (layoutParams != null && layoutParams.width != -2) {
+                    width = widthView.getWidth();
+                } else {
+                    width = 0;
+                }
+                if (width <= 0 && layoutParams != null) {
+                    width = layoutParams.width;
+                }
+            } else {
+                width = 0;
+            }
+            if (width <= 0) {
+                ImageView maxWidthView = (ImageView) reference.get();
+                if (maxWidthView != null) {
+                    width = j_2.K(maxWidthView, "mMaxWidth");
+                }
+            }
+            if (width > 0) {
+                targetWidth = width;
+            }
+
+            // Height uses the same order as width.
+            View heightView = (View) reference.get();
+            int height;
+            if (heightView != null) {
+                ViewGroup.LayoutParams layoutParams = heightView.getLayoutParams();
+                if (layoutParams != null && layoutParams.height != -2) {
+                    height = heightView.getHeight();
+                } else {
+                    height = 0;
+                }
+                if (height <= 0 && layoutParams != null) {
+                    height = layoutParams.height;
+                }
+            } else {
+                height = 0;
+            }
+            if (height <= 0) {
+                ImageView maxHeightView = (ImageView) reference.get();
+                if (maxHeightView != null) {
+                    height = j_2.K(maxHeightView, "mMaxHeight");
+                }
+            }
+            if (height > 0) {
+                targetHeight = height;
+            }
+
+            p_2 targetSize = new p_2(targetWidth, targetHeight, 7, (byte) 0);
+            String str3 = str2 + "_" + targetWidth + "x" + targetHeight;
+            Map map = (Map) ((xh) imageLoader.k).e;
+            View view2 = (View) reference.get();
+            // Keyed by the view's hash, or by the wrapper's hash once the view is gone. Rebinding
+            // the same view replaces its entry.
+            map.put(view2 == null ? imageAware.hashCode() : view2.hashCode(), str3);
+            imageAware.L();
+            loadingListener.getClass();
+            Bitmap bitmap = ((m2.g_2) imageLoader.j).m.c(str3);
+            // A recycled bitmap counts as a miss and is loaded again.
+            if (bitmap == null || bitmap.isRecycled()) {
+                options.getClass();
+                int placeholderRes = options.a;
+                if (placeholderRes != 0) {
+                    Resources resources = ((m2.g_2) imageLoader.j).a;
+                    imageAware.M(placeholderRes != 0 ? resources.getDrawable(placeholderRes) : null);
+                }
+                WeakHashMap locks = (WeakHashMap) ((xh) imageLoader.k).f;
+                // Locks are per URI, not per size, so every load of one path shares a lock.
+                ReentrantLock reentrantLock = (ReentrantLock) locks.get(str2);
+                if (reentrantLock == null) {
+                    reentrantLock = new ReentrantLock();
+                    locks.put(str2, reentrantLock);
+                }
+                g1_2 loadingInfo = new g1_2(str2, imageAware, targetSize, str3, options, loadingListener, reentrantLock);
+                xh engine = (xh) imageLoader.k;
+                // A Handler is created only when binding on the main thread. Elsewhere null is
+                // passed.
+                Handler handler = Looper.myLooper() == Looper.getMainLooper() ? new Handler() : null;
+                m2.j_2 task = new m2.j_2(engine, loadingInfo, handler);
+                xh executorEngine = (xh) imageLoader.k;
+                ((ExecutorService) executorEngine.d).execute(new B.d_2(executorEngine, task, 27, false));
+            } else {
+                options.getClass();
+                ((n_2) options.f).getClass();
+                // A cache hit is displayed synchronously, without any task.
+                n_2.d(bitmap, imageAware);
+                imageAware.L();
+            }
+        }
+
+        // The tag holds the path without the scheme, for the click listener.
+        imageView.setTag(str);
+        imageView.setOnClickListener(itemClickListener);
+    }
+
+    @Override // i0.B_2
+    public final Z_2 d(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
+                R.layout.image_frag_layout, viewGroup, false);
+        return new ThumbnailViewHolder(inflate);
+    }
+
+}

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import I.h_2;
+import base.AlertParams;
 
 import android.view.View;
 
@@ -9,6 +9,8 @@ import com.dalvelia.august.photo.DPmaker.photoeditor.CreationActivity;
 import creation.CreationAdapter;
 import creation.DeleteConfirmListener;
 import creation.DialogCancelListener;
+
+import dialog.AlertBuilder;
 
 import editor.PaintFragment;
 
@@ -49,19 +51,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 CreationActivity creationActivity = creationAdapter.activity;
                 int i = this.position;
 
-                h_2 builder = new h_2(creationActivity);
-                h.b_2 params = (h.b_2) builder.l;
-                params.d = "Delete";
-                params.f = "Are You Sure to Delete this Image?";
+                AlertBuilder builder = new AlertBuilder(creationActivity);
+                AlertParams params = (AlertParams) builder.params;
+                params.title = "Delete";
+                params.message = "Are You Sure to Delete this Image?";
                 DeleteConfirmListener deleteListener = new DeleteConfirmListener(creationAdapter, i, creationActivity);
-                params.g = "Yes";
-                params.h = deleteListener;
+                params.positiveButtonText = "Yes";
+                params.positiveButtonListener = deleteListener;
                 DialogCancelListener cancelListener = new DialogCancelListener(0);
-                params.i = "No";
-                params.j = cancelListener;
+                params.negativeButtonText = "No";
+                params.negativeButtonListener = cancelListener;
                 // Deletion happens only through the Yes listener. No gets a separate cancel
                 // listener.
-                builder.a().show();
+                builder.create().show();
                 return;
         }
     }

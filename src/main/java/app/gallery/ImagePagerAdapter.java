@@ -18,6 +18,10 @@ import com.dalvelia.august.photo.DPmaker.photoeditor.R;
 
 import editor.ImageHost;
 
+import imageloader.DisplayOptions;
+import imageloader.ImageLoader;
+import imageloader.LoaderConfiguration;
+
 import i0.B_2;
 import i0.Z_2;
 
@@ -41,18 +45,18 @@ import w0.j_2;
  * shared click listener.
  */
 public final class ImagePagerAdapter extends B_2 {
-    public final m2.c_2 displayOptions;
+    public final DisplayOptions displayOptions;
     public final IndexedClickListener itemClickListener = new IndexedClickListener(3, this);
     public final ArrayList imagePaths = new ArrayList();
     public final ImageHost host;
 
     public ImagePagerAdapter(ImageHost host) {
-        m2.c_2 builder = new m2.c_2();
-        builder.b = true;
+        DisplayOptions builder = new DisplayOptions();
+        builder.cacheInMemory = true;
         // placeholder image shown while loading
-        builder.a = 2131689659;
+        builder.imageResOnLoading = 2131689659;
         // Built once and reused for every bind.
-        this.displayOptions = new m2.c_2(builder);
+        this.displayOptions = new DisplayOptions(builder);
         this.host = host;
     }
 
@@ -72,7 +76,7 @@ public final class ImagePagerAdapter extends B_2 {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
 
         String str = (String) imagePaths.get(i);
-        m2.d_2 imageLoader = m2.d_2.q();
+        ImageLoader imageLoader = ImageLoader.getInstance();
 
         String str2 = "assets://" + str;
         ImageView imageView = thumbnailViewHolder.thumbnailView;
@@ -87,21 +91,21 @@ public final class ImagePagerAdapter extends B_2 {
         }
         Reference reference = new WeakReference(imageView);
         imageAware.k = reference;
-        m2.g_2 configuration = (m2.g_2) imageLoader.j;
+        LoaderConfiguration configuration = (LoaderConfiguration) imageLoader.configuration;
         // The loader must be configured before the first bind, or this throws.
         if (configuration == null) {
             throw new IllegalStateException(
                     "ImageLoader must be init with configuration before using");
         }
-        n_2 loadingListener = (n_2) imageLoader.l_3;
-        m2.c_2 options = displayOptions;
+        n_2 loadingListener = (n_2) imageLoader.listener;
+        DisplayOptions options = displayOptions;
         // Falls back to the configuration's default options when none are set.
         if (options == null) {
-            options = configuration.q;
+            options = configuration.defaultDisplayOptions;
         }
         if (TextUtils.isEmpty(str2)) {
             View view = (View) reference.get();
-            ((Map) ((xh) imageLoader.k).e)
+            ((Map) ((xh) imageLoader.engine).e)
                     .remove(Integer.valueOf(
                             view == null
                                     ? imageAware.hashCode()
@@ -112,15 +116,15 @@ public final class ImagePagerAdapter extends B_2 {
             imageAware.M(null);
             imageAware.L();
         } else {
-            m2.g_2 currentConfiguration = (m2.g_2) imageLoader.j;
-            DisplayMetrics displayMetrics = currentConfiguration.a.getDisplayMetrics();
+            LoaderConfiguration currentConfiguration = (LoaderConfiguration) imageLoader.configuration;
+            DisplayMetrics displayMetrics = currentConfiguration.resources.getDisplayMetrics();
             // A configured size counts only when positive. Otherwise the screen size is the
             // default.
-            int targetWidth = currentConfiguration.b;
+            int targetWidth = currentConfiguration.memoryCacheMaxWidth;
             if (targetWidth <= 0) {
                 targetWidth = displayMetrics.widthPixels;
             }
-            int targetHeight = currentConfiguration.c;
+            int targetHeight = currentConfiguration.memoryCacheMaxHeight;
             if (targetHeight <= 0) {
                 targetHeight = displayMetrics.heightPixels;
             }
@@ -182,23 +186,23 @@ public final class ImagePagerAdapter extends B_2 {
 
             p_2 targetSize = new p_2(targetWidth, targetHeight, 7, (byte) 0);
             String str3 = str2 + "_" + targetWidth + "x" + targetHeight;
-            Map map = (Map) ((xh) imageLoader.k).e;
+            Map map = (Map) ((xh) imageLoader.engine).e;
             View view2 = (View) reference.get();
             // Keyed by the view's hash, or by the wrapper's hash once the view is gone. Rebinding
             // the same view replaces its entry.
             map.put(view2 == null ? imageAware.hashCode() : view2.hashCode(), str3);
             imageAware.L();
             loadingListener.getClass();
-            Bitmap bitmap = ((m2.g_2) imageLoader.j).m.c(str3);
+            Bitmap bitmap = ((LoaderConfiguration) imageLoader.configuration).memoryCache.get(str3);
             // A recycled bitmap counts as a miss and is loaded again.
             if (bitmap == null || bitmap.isRecycled()) {
                 options.getClass();
-                int placeholderRes = options.a;
+                int placeholderRes = options.imageResOnLoading;
                 if (placeholderRes != 0) {
-                    Resources resources = ((m2.g_2) imageLoader.j).a;
+                    Resources resources = ((LoaderConfiguration) imageLoader.configuration).resources;
                     imageAware.M(placeholderRes != 0 ? resources.getDrawable(placeholderRes) : null);
                 }
-                WeakHashMap locks = (WeakHashMap) ((xh) imageLoader.k).f;
+                WeakHashMap locks = (WeakHashMap) ((xh) imageLoader.engine).f;
                 // Locks are per URI, not per size, so every load of one path shares a lock.
                 ReentrantLock reentrantLock = (ReentrantLock) locks.get(str2);
                 if (reentrantLock == null) {
@@ -206,16 +210,16 @@ public final class ImagePagerAdapter extends B_2 {
                     locks.put(str2, reentrantLock);
                 }
                 g1_2 loadingInfo = new g1_2(str2, imageAware, targetSize, str3, options, loadingListener, reentrantLock);
-                xh engine = (xh) imageLoader.k;
+                xh engine = (xh) imageLoader.engine;
                 // A Handler is created only when binding on the main thread. Elsewhere null is
                 // passed.
                 Handler handler = Looper.myLooper() == Looper.getMainLooper() ? new Handler() : null;
                 m2.j_2 task = new m2.j_2(engine, loadingInfo, handler);
-                xh executorEngine = (xh) imageLoader.k;
+                xh executorEngine = (xh) imageLoader.engine;
                 ((ExecutorService) executorEngine.d).execute(new B.d_2(executorEngine, task, 27, false));
             } else {
                 options.getClass();
-                ((n_2) options.f).getClass();
+                ((n_2) options.displayer).getClass();
                 // A cache hit is displayed synchronously, without any task.
                 n_2.d(bitmap, imageAware);
                 imageAware.L();

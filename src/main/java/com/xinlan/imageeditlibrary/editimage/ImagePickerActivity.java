@@ -43,9 +43,9 @@ import util.ActivityHelper;
 import ads.AdRequestBuilder;
 import ads.AdRequest;
 
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 
-import ui.AdsInitCallback;
+import callbacks.AdsInitListener;
 
 /**
  * Lets the user take or choose a photo, crop it, and hand the result to the editor through the
@@ -105,7 +105,7 @@ public class ImagePickerActivity extends BaseActivity {
 	    
 		MobileAds.a(
 			    this,
-			    new AdsInitCallback());
+			    new AdsInitListener());
 		ActivityHelper.init(this);
 		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest(new AdRequestBuilder(4));

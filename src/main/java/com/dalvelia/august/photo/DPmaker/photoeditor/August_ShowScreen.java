@@ -1,9 +1,8 @@
 package com.dalvelia.august.photo.DPmaker.photoeditor;
 
-import adrequest.BannerRequest;
-import adrequest.RequestSpec;
-
 import ads.AdHelper;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -48,8 +47,8 @@ public class August_ShowScreen extends BaseActivity {
         AdHelper.prepareAds(August_ShowScreen.this);
 
         adView = (AdView) findViewById(R.id.bannerad);
-        RequestSpec spec = new RequestSpec(4);
-        BannerRequest request = new BannerRequest(spec);
+        AdRequestBuilder spec = new AdRequestBuilder(4);
+        AdRequest request = new AdRequest(spec);
         adView.b(request);
         t().a(August_ShowScreen.this, backCallback);
 

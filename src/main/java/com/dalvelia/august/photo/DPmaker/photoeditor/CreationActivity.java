@@ -22,8 +22,9 @@ import callbacks.AdsInitListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.dA;
 
+import creation.CreationAdapter;
+
 import helpers.AdStateListener;
-import helpers.CreationAdapter;
 import helpers.CreationClickListener;
 import helpers.CreationViewModel;
 

@@ -26,7 +26,7 @@ import base.BaseActivity;
 import cache.SignatureKey;
 
 import callbacks.AdsInitListener;
-import callbacks.IndexedClickListener;
+import listener.IndexedClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

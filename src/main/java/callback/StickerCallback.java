@@ -1,0 +1,22 @@
+package callback;
+
+import android.util.Log;
+
+import sticker.StickerInterface;
+
+/**
+ * 8: the sticker screen's listener; StickerViewn tells it of stickers added and deleted.
+ */
+public final class StickerCallback {
+    /** index picks the case of the merged listener; only 8 is used. */
+    public StickerCallback(int index) {
+    }
+
+    public void onStickerAdded(StickerInterface sticker) {
+        Log.d("StickerViewn", "sticker added");
+    }
+
+    public void onStickerDeleted(StickerInterface sticker) {
+        Log.d("StickerViewn", "sticker deleted");
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin runtime's continuation: gives its context.
+package J2;
+
+public interface d_2 {
+    i getContext();
+}

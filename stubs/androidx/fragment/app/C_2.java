@@ -1,0 +1,133 @@
+// Stand-in for AndroidX's activity-result contracts: 2 requests several permissions (result: map
+// of grants), 3 takes a picture into a Uri (result: success), 4 gets content of a mime type
+// (result: the Uri).
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class C_2 {
+    public final int type;
+
+    public C_2(int type) {
+        this.type = type;
+    }
+
+    public final Intent createIntent(Object input) {
+        if (type == 3) {
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, (Uri) input);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            return intent;
+        }
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        return intent.setType((String) input);
+    }
+
+    public final Object parseResult(int resultCode, Intent data) {
+        if (type == 3) {
+            return resultCode == Activity.RESULT_OK;
+        }
+        return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+    }
+
+    public static Map<String, Boolean> grants(String[] permissions, int[] grantResults) {
+        Map<String, Boolean> map = new LinkedHashMap<>();
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            map.put(permissions[i], grantResults[i] == 0);
+        }
+        return map;
+    }
+
+    // The ads SDK's safe-parcel reader: a field header is one int, id in the low 16 bits and size in
+    // the high 16 (0xFFFF: an int size follows).
+    private static int size(Parcel parcel, int header) {
+        return (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : header >>> 16;
+    }
+
+    /** Reads an object header (id 20293) and returns where the object ends. */
+    public static int v(Parcel parcel) {
+        int header = parcel.readInt();
+        if ((char) header != 20293) {
+            throw new BadParcelableException("Expected object header, got " + Integer.toHexString(header));
+        }
+        int size = size(parcel, header);
+        return parcel.dataPosition() + size;
+    }
+
+    public static void s(Parcel parcel, int header) {
+        int size = size(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + size);
+    }
+
+    public static int p(Parcel parcel, int header) {
+        size(parcel, header);
+        return parcel.readInt();
+    }
+
+    public static long q(Parcel parcel, int header) {
+        size(parcel, header);
+        return parcel.readLong();
+    }
+
+    public static boolean n(Parcel parcel, int header) {
+        return p(parcel, header) != 0;
+    }
+
+    public static String e(Parcel parcel, int header) {
+        return (String) read(parcel, header, 0, null);
+    }
+
+    public static Bundle a(Parcel parcel, int header) {
+        return (Bundle) read(parcel, header, 1, null);
+    }
+
+    public static ArrayList<String> g(Parcel parcel, int header) {
+        return (ArrayList<String>) read(parcel, header, 2, null);
+    }
+
+    public static <T> T d(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return (T) read(parcel, header, 3, creator);
+    }
+
+    public static <T> T[] h(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return (T[]) read(parcel, header, 4, creator);
+    }
+
+    public static IBinder o(Parcel parcel, int header) {
+        return (IBinder) read(parcel, header, 5, null);
+    }
+
+    /** A sized field: 0 string, 1 Bundle, 2 string list, 3 parcelable, 4 typed array, 5 binder. */
+    private static Object read(Parcel parcel, int header, int kind, Parcelable.Creator creator) {
+        int size = size(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Object value = kind == 0 ? parcel.readString() : kind == 1 ? parcel.readBundle()
+                : kind == 2 ? parcel.createStringArrayList() : kind == 3 ? creator.createFromParcel(parcel)
+                : kind == 4 ? parcel.createTypedArray(creator) : parcel.readStrongBinder();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    /** The object must have been read exactly to its end. */
+    public static void i(Parcel parcel, int end) {
+        if (parcel.dataPosition() != end) {
+            throw new BadParcelableException("Overread allowed size end=" + end);
+        }
+    }
+}

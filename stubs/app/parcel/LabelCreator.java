@@ -1,0 +1,37 @@
+// Stand-in for the safe-parcel creator of ParcelableLabel: field 1 the label, 2 the count.
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.C_2;
+
+public final class LabelCreator implements Parcelable.Creator<ParcelableLabel> {
+    public LabelCreator(int type) {
+        // Only type 0 (ParcelableLabel) is used.
+    }
+
+    @Override
+    public ParcelableLabel createFromParcel(Parcel parcel) {
+        int end = C_2.v(parcel);
+        String label = null;
+        int count = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            if ((char) header == 1) {
+                label = C_2.e(parcel, header);
+            } else if ((char) header == 2) {
+                count = C_2.p(parcel, header);
+            } else {
+                C_2.s(parcel, header);
+            }
+        }
+        C_2.i(parcel, end);
+        return new ParcelableLabel(label, count);
+    }
+
+    @Override
+    public ParcelableLabel[] newArray(int size) {
+        return new ParcelableLabel[size];
+    }
+}

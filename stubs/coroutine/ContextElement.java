@@ -1,0 +1,10 @@
+// Stand-in for the Kotlin runtime's abstract context element: an element held under its key.
+package coroutine;
+
+public abstract class ContextElement implements J2.g_2 {
+    public final Object key;
+
+    public ContextElement(Object key) {
+        this.key = key;
+    }
+}

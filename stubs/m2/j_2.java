@@ -1,0 +1,70 @@
+// Stand-in for the image loader's load-and-display task: under the uri's lock, the memory cache or open + decode (then cache); shown on the handler's thread if the view still wants this key.
+package m2;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.xh;
+
+import imageloader.LoaderConfiguration;
+
+import java.io.IOException;
+
+import l.g1_2;
+import l.n_2;
+
+import util.ActivityHelper;
+
+public final class j_2 implements Runnable {
+    public final xh engine;
+    public final g1_2 info;
+    public final Handler handler;
+
+    public j_2(xh engine, g1_2 info, Handler handler) {
+        this.engine = engine;
+        this.info = info;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        LoaderConfiguration config = engine.a;
+        Bitmap bitmap;
+        info.lock.lock();
+        try {
+            if (!wanted()) {
+                return;
+            }
+            bitmap = config.memoryCache.get(info.memoryCacheKey);
+            if (bitmap == null || bitmap.isRecycled()) {
+                bitmap = config.downloader.decode(config.imageSource.open(info.uri), info.targetSize.width, info.targetSize.height);
+                if (info.options.cacheInMemory) {
+                    config.memoryCache.put(info.memoryCacheKey, bitmap);
+                }
+            }
+        } catch (IOException e) {
+            ActivityHelper.log(6, e, info.uri);
+            return;
+        } finally {
+            info.lock.unlock();
+        }
+        Bitmap loaded = bitmap;
+        Runnable display = () -> {
+            if (wanted()) {
+                n_2.d(loaded, info.imageAware);
+            }
+        };
+        if (handler == null) {
+            display.run();
+        } else {
+            handler.post(display);
+        }
+    }
+
+    /** False once the view is gone or rebound to another key. */
+    private boolean wanted() {
+        View view = info.imageAware.L();
+        return view != null && info.memoryCacheKey.equals(engine.e.get(view.hashCode()));
+    }
+}

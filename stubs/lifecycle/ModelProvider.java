@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 
 public final class ModelProvider {
     private static final WeakHashMap<Activity, HashMap<Class, Object>> stores = new WeakHashMap<>();
-    public final HashMap<Class, Object> store;
+    private final HashMap<Class, Object> store;
 
     public ModelProvider(Activity activity) {
         store = stores.computeIfAbsent(activity, key -> new HashMap<>());

@@ -5,7 +5,7 @@ import android.util.Log;
 import sticker.StickerInterface;
 
 /**
- * 8: the sticker screen's listener; StickerViewn tells it of stickers added and deleted.
+ * 8: the sticker screen's listener, told of stickers added to and deleted from StickerViewn.
  */
 public final class StickerCallback {
     /** index picks the case of the merged listener; only 8 is used. */

@@ -27,12 +27,14 @@ public final class CropFragment extends ToolFragment {
         return activity.cropView;
     }
 
-    /** Starts the frame on the image as it is shown on screen. */
+    /** Starts the frame on the image as it is shown once the crop page is laid out. */
     @Override
     public void onShow() {
-        RectF shown = new RectF(activity.imageView.getDrawable().getBounds());
-        activity.imageView.getImageMatrix().mapRect(shown);
-        activity.cropView.setBounds(shown);
+        activity.cropView.post(() -> {
+            RectF shown = new RectF(activity.imageView.getDrawable().getBounds());
+            activity.imageView.getImageMatrix().mapRect(shown);
+            activity.cropView.setBounds(shown);
+        });
         super.onShow();
     }
 

@@ -64,7 +64,11 @@ public final class C_2 {
             throw new BadParcelableException("Expected object header, got " + Integer.toHexString(header));
         }
         int size = size(parcel, header);
-        return parcel.dataPosition() + size;
+        int end = parcel.dataPosition() + size;
+        if (size < 0 || end > parcel.dataSize()) {
+            throw new BadParcelableException("Size read is invalid start=" + parcel.dataPosition() + " end=" + end);
+        }
+        return end;
     }
 
     public static void s(Parcel parcel, int header) {

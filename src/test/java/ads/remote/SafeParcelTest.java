@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import app.parcel.ParcelableLabel;
 
 import android.location.Location;
+import android.os.BadParcelableException;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -12,6 +13,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +67,21 @@ public class SafeParcelTest {
         ParcelWriter.finishObject(parcel, start);
         parcel.setDataPosition(0);
         assertEquals(new CodeData(5), new TypedParcelableCreator(1).createFromParcel(parcel));
+    }
+
+    @Test
+    public void truncatedParcelIsRefused() throws Exception {
+        Parcel parcel = Parcel.obtain();
+        new StatusData(1, 2, "s").writeToParcel(parcel, 0);
+        parcel.setDataSize(8);
+        parcel.setDataPosition(0);
+        // read on its own thread, so that a reader that never ends fails the test instead of hanging it
+        FutureTask<Object> read = new FutureTask<>(() -> new TypedParcelableCreator(3).createFromParcel(parcel));
+        Thread thread = new Thread(read);
+        thread.setDaemon(true);
+        thread.start();
+        ExecutionException refused = assertThrows(ExecutionException.class, () -> read.get(10, TimeUnit.SECONDS));
+        assertTrue(refused.getCause() instanceof BadParcelableException);
     }
 
     @Test

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -18,6 +22,7 @@ import android.widget.SeekBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,21 +65,28 @@ public class EditorToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void cropDragsCornerToCentre() {
-        Bitmap picked = solid(200, 100, Color.RED);
-        picked.setPixel(199, 99, Color.BLUE);
+        Bitmap picked = solid(400, 400, Color.RED);
+        Paint blue = new Paint();
+        blue.setColor(Color.BLUE);
+        new Canvas(picked).drawRect(200, 200, 400, 400, blue);
         August_Photo_EditImageActivityAugustPhoto editor = open(picked);
         openTool(editor, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RectF shown = new RectF(editor.imageView.getDrawable().getBounds());
+        editor.imageView.getImageMatrix().mapRect(shown);
+        assertEquals(shown, editor.cropView.bounds);
+        assertEquals(shown, editor.cropView.rect);
         RectF frame = editor.cropView.rect;
-        float centreX = frame.centerX();
-        float centreY = frame.centerY();
-        editor.cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, frame.left + 2, frame.top + 2, 0));
-        editor.cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, centreX, centreY, 0));
+        editor.cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, frame.left, frame.top, 0));
+        editor.cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, shown.centerX(), shown.centerY(), 0));
         apply(editor);
         Bitmap cropped = August_Photo_EditImageActivityAugustPhoto.currentBitmap;
-        assertEquals(100, cropped.getWidth(), 2);
-        assertEquals(50, cropped.getHeight(), 2);
-        assertEquals(Color.BLUE, cropped.getPixel(cropped.getWidth() - 1, cropped.getHeight() - 1));
+        assertEquals(200, cropped.getWidth());
+        assertEquals(200, cropped.getHeight());
+        assertEquals(Color.BLUE, cropped.getPixel(0, 0));
+        assertEquals(Color.BLUE, cropped.getPixel(199, 199));
         assertEquals(1, editor.changeCount);
     }
 

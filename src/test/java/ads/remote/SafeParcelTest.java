@@ -75,7 +75,7 @@ public class SafeParcelTest {
         new StatusData(1, 2, "s").writeToParcel(parcel, 0);
         parcel.setDataSize(8);
         parcel.setDataPosition(0);
-        // read on its own thread, so that a reader that never ends fails the test instead of hanging it
+        // read on its own thread: JUnit's timeout can't stop a reader that never ends under Robolectric
         FutureTask<Object> read = new FutureTask<>(() -> new TypedParcelableCreator(3).createFromParcel(parcel));
         Thread thread = new Thread(read);
         thread.setDaemon(true);

@@ -171,7 +171,7 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
                 }
                 return;
             default:
-                if (changeCount == 0) {
+                if (changeCount != 0) {
                 	ExitListener exitListener = new ExitListener(0, this);
                 	AlertBuilder alertBuilder = new AlertBuilder(this);
                 	AlertParams params = (AlertParams) alertBuilder.params;

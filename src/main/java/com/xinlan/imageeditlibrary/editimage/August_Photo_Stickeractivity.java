@@ -441,7 +441,7 @@ public class August_Photo_Stickeractivity extends Activity implements View.OnCli
         } else if (id == 2131362247) {
             // Clearing the control icons and making the border transparent before the capture
             // keeps the handles and the selection frame out of the saved image. The icons are not
-            // restored, because this branch ends by finishing the activity.
+            // restored: this branch ends by finishing the activity, or by a failed save's message.
             stickerView.icons.clear();
             stickerView.borderPaint.setColor(Color.TRANSPARENT);
             // The drawing cache exists only while it is enabled. The bitmap is therefore copied
@@ -467,24 +467,22 @@ public class August_Photo_Stickeractivity extends Activity implements View.OnCli
             // The name comes from the current time in milliseconds. Two saves within the same
             // millisecond would produce the same name, and the second would overwrite the first.
             final File _tempFile = new File(folder, "IMG_" + System.currentTimeMillis() + ".png");
-            // This is assigned before the write is attempted. If the write below throws, it still
-            // names the file.
-            lastSavedFile = _tempFile;
-            FileOutputStream fos;
             try {
                 boolean newFile = folder.createNewFile();
                 // Opening the stream creates the file or truncates an existing one. The
                 // createNewFile call above acts on the folder, not on this file.
-                fos = new FileOutputStream(_tempFile);
-                // Quality runs from 0 to 100, so 100 asks for the least lossy output the format
-                // allows.
-                req_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.write(bos.toByteArray());
-                fos.flush();
-                // The stream is closed only on the success path. If compress or write throws,
-                // control jumps past this line.
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(_tempFile)) {
+                    // Quality runs from 0 to 100, so 100 asks for the least lossy output the
+                    // format allows.
+                    if (!req_bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) throw new IOException();
+                    fos.write(bos.toByteArray());
+                    fos.flush();
+                }
+                // Named only once the file is written in full.
+                lastSavedFile = _tempFile;
             } catch (IOException e) {
+                Toast.makeText(this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                return;
             }
             if (stickerBitmap != null) {
                 // This stores "image" under the key "img" in the private "preference" file before

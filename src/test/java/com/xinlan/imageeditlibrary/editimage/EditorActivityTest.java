@@ -95,8 +95,9 @@ public class EditorActivityTest {
     }
 
     @Test
-    public void backAsksBeforeLeavingUnchangedImage() {
+    public void backAsksBeforeLeavingEditedImage() {
         August_Photo_EditImageActivityAugustPhoto editor = open(solid(40, 20, Color.RED));
+        editor.showBitmap(solid(5, 5, Color.RED));
         editor.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to exit?", shadowOf(dialog).getMessage().toString());
@@ -111,7 +112,6 @@ public class EditorActivityTest {
         assertTrue(editor.isFinishing());
 
         editor = open(solid(40, 20, Color.RED));
-        editor.showBitmap(solid(5, 5, Color.RED));
         editor.onBackPressed();
         assertTrue(editor.isFinishing());
     }

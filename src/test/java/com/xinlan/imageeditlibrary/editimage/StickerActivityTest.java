@@ -162,6 +162,17 @@ public class StickerActivityTest {
     }
 
     @Test
+    public void failedSaveStaysAndKeepsLastFile() throws Exception {
+        File last = August_Photo_Stickeractivity.lastSavedFile = new File(a.getFilesDir(), "last.png");
+        assertTrue(new File(a.getFilesDir(), a.getString(2131755040)).createNewFile());
+        a.findViewById(2131362247).performClick();
+        assertSame(last, August_Photo_Stickeractivity.lastSavedFile);
+        assertFalse(a.isFinishing());
+        assertEquals("Could not save the image", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(a.getSharedPreferences("preference", 0).getString("img", null));
+    }
+
+    @Test
     public void backOpensEditor() {
         a.findViewById(2131361923).performClick();
         editorOpened();

@@ -440,8 +440,11 @@ public class August_Photo_Stickeractivity extends Activity implements View.OnCli
             StickerUtils.addSticker(ResourceHelper.getResource(this, 2131689495), stickerView);
         } else if (id == 2131362247) {
             // Clearing the control icons and making the border transparent before the capture
-            // keeps the handles and the selection frame out of the saved image. The icons are not
-            // restored: this branch ends by finishing the activity, or by a failed save's message.
+            // keeps the handles and the selection frame out of the saved image. They come back
+            // only when the save fails and the screen stays.
+            ArrayList<StickerIcon> icons = new ArrayList<>(stickerView.icons);
+            int border = stickerView.borderPaint.getColor();
+            Drawable shown = previewImage.getDrawable();
             stickerView.icons.clear();
             stickerView.borderPaint.setColor(Color.TRANSPARENT);
             // The drawing cache exists only while it is enabled. The bitmap is therefore copied
@@ -481,6 +484,9 @@ public class August_Photo_Stickeractivity extends Activity implements View.OnCli
                 // Named only once the file is written in full.
                 lastSavedFile = _tempFile;
             } catch (IOException e) {
+                stickerView.setIcons(icons);
+                stickerView.borderPaint.setColor(border);
+                previewImage.setImageDrawable(shown);
                 Toast.makeText(this, "Could not save the image", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -165,7 +165,10 @@ public class StickerActivityTest {
     public void failedSaveStaysAndKeepsLastFile() throws Exception {
         File last = August_Photo_Stickeractivity.lastSavedFile = new File(a.getFilesDir(), "last.png");
         assertTrue(new File(a.getFilesDir(), a.getString(2131755040)).createNewFile());
+        a.stickerSetA1.performClick();
+        Bitmap before = shot();
         a.findViewById(2131362247).performClick();
+        assertTrue(shot().sameAs(before));
         assertSame(last, August_Photo_Stickeractivity.lastSavedFile);
         assertFalse(a.isFinishing());
         assertEquals("Could not save the image", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

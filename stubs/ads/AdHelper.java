@@ -15,10 +15,10 @@ public final class AdHelper {
         AdView adView = new AdView(context);
         adView.adUnitId = context.getString(R.string.AdmobBanner_adUnitId);
         layout.addView(adView);
-        adView.b(new AdRequest(new AdRequestBuilder(4)));
+        adView.loadAd(new AdRequest(new AdRequestBuilder(4)));
     }
 
     public static void prepareAds(Context context) {
-        MobileAds.a(context, new AdsInitListener());
+        MobileAds.initialize(context, new AdsInitListener());
     }
 }

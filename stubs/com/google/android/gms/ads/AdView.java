@@ -18,6 +18,6 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public final void b(AdRequest request) {
+    public final void loadAd(AdRequest request) {
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import callbacks.AdsInitListener;
 
 public final class MobileAds {
-    public static void a(Context context, AdsInitListener listener) {
+    public static void initialize(Context context, AdsInitListener listener) {
         if (listener != null) {
             listener.onInitializationComplete();
         }

@@ -103,13 +103,13 @@ public class ImagePickerActivity extends BaseActivity {
 	    // Hidden from the start; nothing in this class makes it visible again.
 	    loadButton.setVisibility(View.GONE);
 	    
-		MobileAds.a(
+		MobileAds.initialize(
 			    this,
 			    new AdsInitListener());
 		ActivityHelper.init(this);
 		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest(new AdRequestBuilder(4));
-		mAdView.b(adRequest);
+		mAdView.loadAd(adRequest);
 
         // Clearing "img" makes the next editor start use pickedBitmap instead of the last saved
         // sticker file.

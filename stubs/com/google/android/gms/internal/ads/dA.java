@@ -37,7 +37,7 @@ public final class dA {
             viewModel.banner = new AdView(activity);
             viewModel.banner.adUnitId = unitId;
         }
-        viewModel.banner.b(new AdRequest(new AdRequestBuilder(4)));
+        viewModel.banner.loadAd(new AdRequest(new AdRequestBuilder(4)));
         // There is no ad server here: the load fails.
         listener.onAdFailedToLoad();
     }

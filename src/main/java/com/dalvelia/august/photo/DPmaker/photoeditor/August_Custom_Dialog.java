@@ -26,7 +26,7 @@ public class August_Custom_Dialog extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custom_dialog);
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         AdHelper.loadBanner((RelativeLayout) findViewById(R.id.rl_adview), August_Custom_Dialog.this);
 
         // The animation is attached, not started; it runs when the warning view is next drawn.

@@ -43,13 +43,13 @@ public class August_ShowScreen extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_screen);
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         AdHelper.prepareAds(August_ShowScreen.this);
 
         adView = (AdView) findViewById(R.id.bannerad);
         AdRequestBuilder spec = new AdRequestBuilder(4);
         AdRequest request = new AdRequest(spec);
-        adView.b(request);
+        adView.loadAd(request);
         t().a(August_ShowScreen.this, backCallback);
 
         blinkAnimation = AnimationUtils.loadAnimation(August_ShowScreen.this, R.anim.blink_animation);

@@ -78,7 +78,7 @@ public class CreationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_creation);
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         AdHelper.prepareAds(CreationActivity.this);
 
         ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new CreationClickListener(1, this));

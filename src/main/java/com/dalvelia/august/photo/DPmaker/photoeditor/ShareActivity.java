@@ -147,7 +147,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         AdHelper.loadBanner((RelativeLayout) findViewById(R.id.rl_adview), ShareActivity.this);
         AdHelper.prepareAds(ShareActivity.this);
         // Requires extras with a "path" string; without extras getExtras() is null, and a null

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ComponentActivity/FragmentActivity: a platform Activity with a back
-// dispatcher (t()), activity-result launchers (v(..)) and a fragment host (D_3).
+// dispatcher, activity-result launchers and a fragment host.
 package base;
 
 import android.app.Activity;
@@ -9,33 +9,33 @@ import android.util.SparseArray;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.C_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 import result.ActivityResultCallback;
 import result.ActivityResultLauncher;
 
 public class BaseActivity extends Activity {
-    public static final class Host {
-        public Object j;
+    public static final class FragmentController {
+        public FragmentHostCallback host;
     }
 
-    public final Host D_3 = new Host();
+    public final FragmentController fragments = new FragmentController();
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
     private final SparseArray<ActivityResultLauncher> launchers = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2 host = new r_2();
-        host.q = getFragmentManager();
-        D_3.j = host;
+        FragmentHostCallback host = new FragmentHostCallback();
+        host.fragmentManager = getFragmentManager();
+        fragments.host = host;
     }
 
-    public final OnBackPressedDispatcher t() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
-    public final ActivityResultLauncher v(C_2 contract, ActivityResultCallback callback) {
+    public final ActivityResultLauncher registerForActivityResult(C_2 contract, ActivityResultCallback callback) {
         ActivityResultLauncher launcher = new ActivityResultLauncher(this, 0x100 + launchers.size(), contract, callback);
         launchers.put(launcher.requestCode, launcher);
         return launcher;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class OnBackPressedDispatcher {
     private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    public final void a(Activity owner, OnBackPressedCallback callback) {
+    public final void addCallback(Activity owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 

@@ -357,7 +357,7 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
         August_Photo_CustomPaintView paintView = (August_Photo_CustomPaintView) findViewById(R.id.custom_paint_view);
         viewPager = (August_Photo_CustomViewPager) findViewById(R.id.bottom_pager);
         editFragment = new AppConfig();
-        pagerAdapter = new EditPagerAdapter(this, ((androidx.fragment.app.r_2) D_3.j).q);
+        pagerAdapter = new EditPagerAdapter(this, fragments.host.fragmentManager);
         adjustFragment = new AdjustFragment();
         effectFragment = new EffectFragment();
         cropFragment = new CropFragment();

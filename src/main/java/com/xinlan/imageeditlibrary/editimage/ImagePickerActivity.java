@@ -118,17 +118,17 @@ public class ImagePickerActivity extends BaseActivity {
         editor.apply();
         editor.commit();
 	    
-	    cameraLauncher = v(
+	    cameraLauncher = registerForActivityResult(
 	        new C_2(3),
 	        new LauncherCallback(this, 0)
 	    );
 	    
-	    galleryLauncher = v(
+	    galleryLauncher = registerForActivityResult(
 	        new C_2(4),
 	        new LauncherCallback(this, 1)
 	    );
 	
-	    permissionLauncher = v(
+	    permissionLauncher = registerForActivityResult(
 	    	    new C_2(2),
 	    	    new LauncherCallback(this, 2)
 	    	);

@@ -50,7 +50,7 @@ public class August_ShowScreen extends BaseActivity {
         AdRequestBuilder spec = new AdRequestBuilder(4);
         AdRequest request = new AdRequest(spec);
         adView.loadAd(request);
-        t().a(August_ShowScreen.this, backCallback);
+        getOnBackPressedDispatcher().addCallback(August_ShowScreen.this, backCallback);
 
         blinkAnimation = AnimationUtils.loadAnimation(August_ShowScreen.this, R.anim.blink_animation);
 

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.C_2;
+import androidx.activity.AppBackCallback;
 
 import base.BaseActivity;
 
@@ -37,7 +37,7 @@ public class August_ShowScreen extends BaseActivity {
     public AdView adView;
     public FrameLayout adContainer;
     public dA connectivityMonitor;
-    public final C_2 backCallback = new C_2(2, this);
+    public final AppBackCallback backCallback = new AppBackCallback(2, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

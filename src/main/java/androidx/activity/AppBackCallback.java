@@ -8,11 +8,11 @@ import com.dalvelia.august.photo.DPmaker.photoeditor.August_ShowScreen;
 /**
  * The app's back callbacks; 2 is the home screen's, which opens the exit screen.
  */
-public final class C_2 extends OnBackPressedCallback {
+public final class AppBackCallback extends OnBackPressedCallback {
     public final int index;
     public final Object owner;
 
-    public C_2(int index, Object owner) {
+    public AppBackCallback(int index, Object owner) {
         this.index = index;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's BaseRequestOptions: o(theme) and m(signature) are kept by a cache this stand-in lacks.
+// Stand-in for Glide's BaseRequestOptions: theme(theme) and signature(signature) are kept by a cache this stand-in lacks.
 package options;
 
 import android.content.res.Resources;
@@ -6,11 +6,11 @@ import android.content.res.Resources;
 import cache.SignatureKey;
 
 public class BaseOptions {
-    public final BaseOptions o(Resources.Theme theme) {
+    public final BaseOptions theme(Resources.Theme theme) {
         return this;
     }
 
-    public final BaseOptions m(SignatureKey signature) {
+    public final BaseOptions signature(SignatureKey signature) {
         return this;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's entry point: a(ctx).n.c(activity) hands out a RequestManager.
+// Stand-in for Glide's entry point: get(ctx).requestManagerRetriever.get(activity) hands out a RequestManager.
 package com.bumptech.glide;
 
 import android.app.Activity;
@@ -13,14 +13,14 @@ public final class Glide {
             this.glide = glide;
         }
 
-        public final RequestManager c(Activity activity) {
+        public final RequestManager get(Activity activity) {
             return new RequestManager(glide, activity);
         }
     }
 
-    public final Retriever n = new Retriever(this);
+    public final Retriever requestManagerRetriever = new Retriever(this);
 
-    public static Glide a(Context context) {
+    public static Glide get(Context context) {
         return new Glide();
     }
 }

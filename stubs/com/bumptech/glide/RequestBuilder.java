@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder: y(model) takes a file Uri, w(view) decodes that file and shows it.
+// Stand-in for Glide's RequestBuilder: load(model) takes a file Uri, into(view) decodes that file and shows it.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -9,19 +9,19 @@ import android.widget.ImageView;
 import options.BaseOptions;
 
 public final class RequestBuilder extends BaseOptions {
-    public final Context z;
+    public final Context context;
     private Uri model;
 
     public RequestBuilder(Glide glide, RequestManager manager, Class resourceClass, Context context) {
-        this.z = context;
+        this.context = context;
     }
 
-    public final RequestBuilder y(Uri model) {
+    public final RequestBuilder load(Uri model) {
         this.model = model;
         return this;
     }
 
-    public final void w(ImageView view) {
+    public final void into(ImageView view) {
         view.setImageBitmap(BitmapFactory.decodeFile(model.getPath()));
     }
 }

@@ -4,11 +4,11 @@ package com.bumptech.glide;
 import android.content.Context;
 
 public final class RequestManager {
-    public final Glide j;
-    public final Context k;
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        this.j = glide;
-        this.k = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -164,26 +164,24 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         int i = displayMetrics.widthPixels;
         this.imageContainer.setLayoutParams(new LinearLayout.LayoutParams(i, i));
         this.imagePreview = (ImageView) findViewById(R.id.final_creation);
-        RequestManager with = Glide.a(this).n.c(this);
+        RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
         Uri fromFile = Uri.fromFile(this.imageFile);
 
-        with.getClass();
         RequestBuilder builder = new RequestBuilder(
-                with.j, with, Drawable.class, with.k);
-        RequestBuilder crossFadeFactory = builder.y(fromFile);
+                requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        RequestBuilder request = builder.load(fromFile);
 
 
         // Resource URIs get a signature from the app version and the night-mode bits
         if (fromFile != null && ContentResolver.SCHEME_ANDROID_RESOURCE.equals(fromFile.getScheme())) {
-            Context context = builder.z;
-            BaseOptions DiskCacheStrategy = (RequestBuilder)
-                    crossFadeFactory.o(context.getTheme());
-            ConcurrentHashMap concurrentHashMap = VersionSignatures.cache;
+            Context context = builder.context;
+            BaseOptions themed =
+                    request.theme(context.getTheme());
             String packageName = context.getPackageName();
-            ConcurrentHashMap concurrentHashMap2 = VersionSignatures.cache;
+            ConcurrentHashMap versionKeys = VersionSignatures.cache;
             // The version key is cached per package; putIfAbsent makes concurrent callers end up
             // with the same key.
-            SignatureKey key = (SignatureKey) concurrentHashMap2.get(packageName);
+            SignatureKey key = (SignatureKey) versionKeys.get(packageName);
             if (key == null) {
                 PackageInfo packageInfo = null;
                 try {
@@ -194,21 +192,21 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 // Without package info a random UUID is used, so cached images are not reused
                 // across process restarts.
                 String versionCode = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                ValueKey key2 = new ValueKey(versionCode);
-                SignatureKey builder2 = (SignatureKey) concurrentHashMap2.putIfAbsent(packageName, key2);
-                if (builder2 == null) {
-                    builder2 = key2;
+                ValueKey versionKey = new ValueKey(versionCode);
+                SignatureKey previous = (SignatureKey) versionKeys.putIfAbsent(packageName, versionKey);
+                if (previous == null) {
+                    previous = versionKey;
                 }
 
-                key = builder2;
+                key = previous;
             }
             // uiMode & 48 keeps the night-mode bits (UI_MODE_NIGHT_MASK): 16 for day and 32 for
             // night, so each mode is cached separately.
-            crossFadeFactory = (RequestBuilder) DiskCacheStrategy.m(new ResourceSignatureKey(context.getResources().getConfiguration().uiMode & 48, key));
+            request = (RequestBuilder) themed.signature(new ResourceSignatureKey(context.getResources().getConfiguration().uiMode & 48, key));
         }
 
-        crossFadeFactory.w(this.imagePreview);
-        ((ImageView) findViewById(R.id.btn_message)).setOnClickListener(new IndexedClickListener(7, ShareActivity.this));
+        request.into(this.imagePreview);
+        findViewById(R.id.btn_message).setOnClickListener(new IndexedClickListener(7, ShareActivity.this));
         findViewById(R.id.backButton).setOnClickListener(this);
         findViewById(R.id.btn_home).setOnClickListener(this);
         findViewById(R.id.btn_more).setOnClickListener(this);

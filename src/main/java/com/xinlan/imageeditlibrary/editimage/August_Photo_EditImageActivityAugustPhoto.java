@@ -3,9 +3,11 @@ package com.xinlan.imageeditlibrary.editimage;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ViewFlipper;
 
@@ -227,14 +229,14 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
             configBuilder.diskCacheMaxWidth = 480;
             configBuilder.diskCacheMaxHeight = 800;
             if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
-                ActivityHelper.log(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+                ActivityHelper.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
-                ActivityHelper.log(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+                ActivityHelper.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             configBuilder.threadPriority = 3;
             if (configBuilder.taskExecutor != null || configBuilder.taskExecutorForCachedImages != null) {
-                ActivityHelper.log(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+                ActivityHelper.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             configBuilder.tasksProcessingOrder = 1;
             // Because this is true, the memory cache is wrapped in ComparingMemoryCache further
@@ -243,11 +245,11 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
             configBuilder.memoryCache = new LoaderResource(maxMemory / 5);
             DiskCache diskCache = new DiskCache(cacheDir, null, new IconAction(23));
             if (configBuilder.diskCacheFileNameGenerator != null) {
-                ActivityHelper.log(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+                ActivityHelper.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
             configBuilder.diskCache = diskCache;
             IconAction fileNameGenerator = new IconAction(23);
-            ActivityHelper.log(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            ActivityHelper.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             configBuilder.diskCacheFileNameGenerator = fileNameGenerator;
             configBuilder.imageSource = new LoaderResource(this);
             configBuilder.downloader = new Downloader();
@@ -281,8 +283,7 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
             if (configBuilder.memoryCache == null) {
                 ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
                 int memoryClass = activityManager.getMemoryClass();
-                // 1048576 is the large heap flag of the application info
-                int memoryCacheSize = ((applicationContext.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
+                int memoryCacheSize = ((applicationContext.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
                 configBuilder.memoryCache = new LoaderResource(memoryCacheSize);
             }
             // Wraps the cache after its size is fixed, so the wrapper holds the sized cache
@@ -307,7 +308,7 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
             // one is logged and dropped.
             synchronized (instance) {
                 if (instance.configuration != null) {
-                    ActivityHelper.log(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                    ActivityHelper.log(Log.WARN, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
                 } else {
                     instance.engine = new xh(config);
                     instance.configuration = config;
@@ -329,7 +330,7 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
         
         // Image Pick
         imageView = (August_Photo_ImageViewTouch) findViewById(R.id.main_image);
-        SharedPreferences preferences = getSharedPreferences("preference", 0);
+        SharedPreferences preferences = getSharedPreferences("preference", MODE_PRIVATE);
         String s = preferences.getString("img", null);
         // "image" makes the editor reopen the last file saved from the sticker screen. Any other
         // value, including the one the picker stores, uses the bitmap handed over by

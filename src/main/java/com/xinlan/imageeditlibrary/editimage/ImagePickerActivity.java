@@ -113,7 +113,7 @@ public class ImagePickerActivity extends BaseActivity {
 
         // Clearing "img" makes the next editor start use pickedBitmap instead of the last saved
         // sticker file.
-        SharedPreferences.Editor editor = getSharedPreferences("preference", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("preference", MODE_PRIVATE).edit();
         editor.putString("img", "");
         editor.apply();
         editor.commit();

@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
@@ -74,15 +75,14 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(
                 context, "com.example.photoeditor.provider", new File(this.imagePath)));
         try {
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the target app read the content URI
-            // in the stream extra.
-            intent.addFlags(1);
+            // Lets the target app read the content URI in the stream extra.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Restricting to one package makes startActivity throw ActivityNotFoundException when
             // that app is missing; it is caught below and shown as a long toast.
             intent.setPackage(packageName);
             startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(ShareActivity.this, "Can't find this App, please download and try it again", 1).show();
+            Toast.makeText(ShareActivity.this, "Can't find this App, please download and try it again", Toast.LENGTH_LONG).show();
 
         }
     }
@@ -106,9 +106,9 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                     return;
                 case R.id.btn_home:
                     intent = new Intent(ShareActivity.this, August_ShowScreen.class);
-                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: if August_ShowScreen is already in the
-                    // task, the activities above it are finished.
-                    intent.setFlags(67108864);
+                    // If August_ShowScreen is already in the task, the activities above it are
+                    // finished.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     return;
 
@@ -200,9 +200,9 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
                 key = previous;
             }
-            // uiMode & 48 keeps the night-mode bits (UI_MODE_NIGHT_MASK): 16 for day and 32 for
-            // night, so each mode is cached separately.
-            request = (RequestBuilder) themed.signature(new ResourceSignatureKey(context.getResources().getConfiguration().uiMode & 48, key));
+            // The night-mode bits of uiMode: 16 for day and 32 for night, so each mode is cached
+            // separately.
+            request = (RequestBuilder) themed.signature(new ResourceSignatureKey(context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK, key));
         }
 
         request.into(this.imagePreview);

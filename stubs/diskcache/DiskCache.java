@@ -2,11 +2,11 @@
 // here is cached on disk (only the memory cache is used).
 package diskcache;
 
-import common.IconAction;
+import common.FileNameGenerator;
 
 import java.io.File;
 
 public final class DiskCache {
-    public DiskCache(File dir, File reserveDir, IconAction nameGenerator) {
+    public DiskCache(File dir, File reserveDir, FileNameGenerator nameGenerator) {
     }
 }

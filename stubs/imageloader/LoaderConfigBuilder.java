@@ -3,7 +3,7 @@ package imageloader;
 
 import android.content.Context;
 
-import common.IconAction;
+import common.FileNameGenerator;
 
 import diskcache.DiskCache;
 
@@ -28,7 +28,7 @@ public final class LoaderConfigBuilder {
     public int tasksProcessingOrder;
     public LoaderResource memoryCache;
     public DiskCache diskCache;
-    public IconAction diskCacheFileNameGenerator;
+    public FileNameGenerator diskCacheFileNameGenerator;
     public LoaderResource imageSource;
     public Downloader downloader;
     public DisplayOptions defaultDisplayOptions;

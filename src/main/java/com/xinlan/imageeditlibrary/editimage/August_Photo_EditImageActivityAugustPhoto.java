@@ -25,7 +25,7 @@ import base.BaseActivity;
 
 import cachewrap.ComparingMemoryCache;
 
-import common.IconAction;
+import common.FileNameGenerator;
 
 import comparators.KeyComparator;
 
@@ -35,7 +35,7 @@ import diskcache.DiskCache;
 
 import java.io.File;
 
-import helpers.AdHelper;
+import helpers.ExecutorFactory;
 
 import imageloader.DisplayOptions;
 import imageloader.ImageLoader;
@@ -46,9 +46,9 @@ import loadersupport.LoaderResource;
 
 import loading.Downloader;
 
-import storage.StickerUtils;
+import storage.StorageUtils;
 
-import editor.AppConfig;
+import editor.MenuFragment;
 import editor.AdjustFragment;
 import editor.CropFragment;
 import editor.EffectFragment;
@@ -88,7 +88,7 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
 	
     public ViewFlipper viewFlipper;
     public EffectFragment effectFragment;
-    public AppConfig editFragment;
+    public MenuFragment editFragment;
     public CropFragment cropFragment;
     public August_Photo_CropImageView cropView;
     public August_Photo_RotateImageView rotateView;
@@ -194,7 +194,7 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Configure the image loader only once
         if (ImageLoader.getInstance().configuration == null) {
-            File cacheDir = StickerUtils.getCacheDirectory(this, true);
+            File cacheDir = StorageUtils.getCacheDirectory(this, true);
             // The memory cache below gets a fifth of this heap limit; e.g. a 256 MB limit gives
             // about 51 MB.
             int maxMemory = (int) Runtime.getRuntime().maxMemory();
@@ -243,12 +243,12 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
             // down.
             configBuilder.denyMultipleSizesInMemory = true;
             configBuilder.memoryCache = new LoaderResource(maxMemory / 5);
-            DiskCache diskCache = new DiskCache(cacheDir, null, new IconAction(23));
+            DiskCache diskCache = new DiskCache(cacheDir, null, new FileNameGenerator(23));
             if (configBuilder.diskCacheFileNameGenerator != null) {
                 ActivityHelper.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
             configBuilder.diskCache = diskCache;
-            IconAction fileNameGenerator = new IconAction(23);
+            FileNameGenerator fileNameGenerator = new FileNameGenerator(23);
             ActivityHelper.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             configBuilder.diskCacheFileNameGenerator = fileNameGenerator;
             configBuilder.imageSource = new LoaderResource(this);
@@ -259,26 +259,26 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
             // pool of 3 threads, built from the priority and order set above. customExecutor stays
             // false.
             if (configBuilder.taskExecutor == null) {
-                configBuilder.taskExecutor = AdHelper.createExecutor(3, configBuilder.threadPriority, configBuilder.tasksProcessingOrder);
+                configBuilder.taskExecutor = ExecutorFactory.createExecutor(3, configBuilder.threadPriority, configBuilder.tasksProcessingOrder);
             } else {
                 configBuilder.customExecutor = true;
             }
             if (configBuilder.taskExecutorForCachedImages == null) {
-                configBuilder.taskExecutorForCachedImages = AdHelper.createExecutor(3, configBuilder.threadPriority, configBuilder.tasksProcessingOrder);
+                configBuilder.taskExecutorForCachedImages = ExecutorFactory.createExecutor(3, configBuilder.threadPriority, configBuilder.tasksProcessingOrder);
             } else {
                 configBuilder.customExecutorForCachedImages = true;
             }
             if (configBuilder.diskCache == null) {
                 if (configBuilder.diskCacheFileNameGenerator == null) {
-                    configBuilder.diskCacheFileNameGenerator = new IconAction(23);
+                    configBuilder.diskCacheFileNameGenerator = new FileNameGenerator(23);
                 }
-                IconAction iconAction = configBuilder.diskCacheFileNameGenerator;
-                File reserveDir = StickerUtils.getCacheDirectory(applicationContext, false);
+                FileNameGenerator nameGenerator = configBuilder.diskCacheFileNameGenerator;
+                File reserveDir = StorageUtils.getCacheDirectory(applicationContext, false);
                 File file = new File(reserveDir, "uil-images");
                 if (file.exists() || file.mkdir()) {
                     reserveDir = file;
                 }
-                configBuilder.diskCache = new DiskCache(StickerUtils.getCacheDirectory(applicationContext, true), reserveDir, iconAction);
+                configBuilder.diskCache = new DiskCache(StorageUtils.getCacheDirectory(applicationContext, true), reserveDir, nameGenerator);
             }
             if (configBuilder.memoryCache == null) {
                 ActivityManager activityManager = (ActivityManager) applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
@@ -357,7 +357,7 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
         August_Photo_TextStickerView textStickerView = (August_Photo_TextStickerView) findViewById(R.id.text_sticker_panel);
         August_Photo_CustomPaintView paintView = (August_Photo_CustomPaintView) findViewById(R.id.custom_paint_view);
         viewPager = (August_Photo_CustomViewPager) findViewById(R.id.bottom_pager);
-        editFragment = new AppConfig();
+        editFragment = new MenuFragment();
         pagerAdapter = new EditPagerAdapter(this, fragments.host.fragmentManager);
         adjustFragment = new AdjustFragment();
         effectFragment = new EffectFragment();

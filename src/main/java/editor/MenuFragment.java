@@ -14,7 +14,7 @@ import com.xinlan.imageeditlibrary.editimage.August_Photo_EditImageActivityAugus
 /**
  * The editor's tool menu (page 0): button N opens the tool of mode N.
  */
-public final class AppConfig extends Fragment {
+public final class MenuFragment extends Fragment {
     private static final String[] TOOLS = {"Adjust", "Effect", "Crop", "Rotate", "Text", "Paint", "Sticker"};
 
     @Override

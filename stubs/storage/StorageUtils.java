@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class StickerUtils {
+public final class StorageUtils {
     public static File getCacheDirectory(Context context, boolean preferExternal) {
         File dir = preferExternal ? context.getExternalCacheDir() : null;
         return dir != null ? dir : context.getCacheDir();

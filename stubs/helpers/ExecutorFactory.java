@@ -9,7 +9,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class AdHelper {
+public final class ExecutorFactory {
     public static ExecutorService createExecutor(int threads, int priority, int order) {
         BlockingQueue<Runnable> queue = order == 1 ? new LinkedBlockingDeque<Runnable>() {
             @Override

@@ -23,7 +23,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         NetworkInfo info = manager.getActiveNetworkInfo();
         boolean online = info != null && info.isConnected();
         if (online && offline) {
-            monitor.d();
+            monitor.loadBanner();
         }
         offline = !online;
     }

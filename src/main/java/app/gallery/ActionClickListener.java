@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = this.position;
 
                 AlertBuilder builder = new AlertBuilder(creationActivity);
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = builder.params;
                 params.title = "Delete";
                 params.message = "Are You Sure to Delete this Image?";
                 DeleteConfirmListener deleteListener = new DeleteConfirmListener(creationAdapter, i, creationActivity);

@@ -176,7 +176,7 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
                 if (changeCount != 0) {
                 	ExitListener exitListener = new ExitListener(0, this);
                 	AlertBuilder alertBuilder = new AlertBuilder(this);
-                	AlertParams params = (AlertParams) alertBuilder.params;
+                	AlertParams params = alertBuilder.params;
                     params.message = "Are you sure you want to exit?";
                     params.positiveButtonText = "Yes";
                     params.positiveButtonListener = exitListener;

@@ -83,7 +83,7 @@ public class ImagePickerActivity extends BaseActivity {
 	public final void showSourceDialog() {
 		String[] items = {"Camera", "Gallery"};
 		AlertBuilder builder = new AlertBuilder(this);
-		AlertParams params = (AlertParams) builder.params;
+		AlertParams params = builder.params;
 		params.title = "Select Image";
 		OnDialogItemClick listener = new OnDialogItemClick(1, this);
 		params.items = items;

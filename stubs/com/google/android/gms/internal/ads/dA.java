@@ -15,24 +15,24 @@ import helpers.CreationViewModel;
 import network.ConnectivityReceiver;
 
 public final class dA {
-    public final Context l_3;
-    public final ConnectivityReceiver o;
+    public final Context context;
+    public final ConnectivityReceiver receiver;
     public final CreationViewModel viewModel;
     public final String unitId;
     public final Activity activity;
     public final AdStateListener listener;
 
     public dA(Context context, CreationViewModel viewModel, String unitId, Activity activity, AdStateListener listener) {
-        this.l_3 = context;
+        this.context = context;
         this.viewModel = viewModel;
         this.unitId = unitId;
         this.activity = activity;
         this.listener = listener;
-        this.o = new ConnectivityReceiver(this);
+        this.receiver = new ConnectivityReceiver(this);
     }
 
     /** Asks for a banner, reusing the one the view model keeps. */
-    public final void d() {
+    public final void loadBanner() {
         if (viewModel.banner == null) {
             viewModel.banner = new AdView(activity);
             viewModel.banner.adUnitId = unitId;

@@ -4,7 +4,6 @@ import ads.AdHelper;
 import ads.AdRequest;
 import ads.AdRequestBuilder;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.animation.Animation;
@@ -23,8 +22,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.dA;
 
 import helpers.ShowScreenClickListener;
-
-import network.ConnectivityReceiver;
 
 public class August_ShowScreen extends BaseActivity {
     public Intent shareIntent;
@@ -81,7 +78,7 @@ public class August_ShowScreen extends BaseActivity {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered; it is swallowed so super.onDestroy still runs.
             try {
-                ((Context) monitor.l_3).unregisterReceiver((ConnectivityReceiver) monitor.o);
+                monitor.context.unregisterReceiver(monitor.receiver);
             } catch (IllegalArgumentException unused) {
             }
         }

@@ -119,12 +119,12 @@ public class CreationActivity extends BaseActivity {
                 CreationActivity.this, new AdStateListener(this));
         // Registration uses the same context and receiver fields that onDestroy unregisters, so
         // both must keep pointing at the same objects.
-        Context context = (Context) connectivityMonitor.l_3;
-        ConnectivityReceiver connectivityReceiver = (ConnectivityReceiver) connectivityMonitor.o;
+        Context context = connectivityMonitor.context;
+        ConnectivityReceiver connectivityReceiver = connectivityMonitor.receiver;
         // A context-registered receiver still gets CONNECTIVITY_CHANGE on API 24 and up, where
         // manifest-declared receivers no longer do.
         context.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-        connectivityMonitor.d();
+        connectivityMonitor.loadBanner();
 
     }
 
@@ -136,7 +136,7 @@ public class CreationActivity extends BaseActivity {
             // Swallowed so a receiver that was never registered cannot stop super.onDestroy from
             // running.
             try {
-                ((Context) monitor.l_3).unregisterReceiver((ConnectivityReceiver) monitor.o);
+                monitor.context.unregisterReceiver(monitor.receiver);
             } catch (IllegalArgumentException unused) {
             }
         }

@@ -36,7 +36,7 @@ public class CreationAdsTest {
         assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
         cycle(controller, View.GONE, View.VISIBLE);
         // Asking again with no ad server fails and hides the container.
-        activity.connectivityMonitor.d();
+        activity.connectivityMonitor.loadBanner();
         assertEquals(View.GONE, activity.adContainer.getVisibility());
     }
 }

@@ -6,30 +6,29 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.gallery.ActionClickListener;
 
 import com.dalvelia.august.photo.DPmaker.photoeditor.CreationActivity;
 import com.dalvelia.august.photo.DPmaker.photoeditor.R;
 import com.dalvelia.august.photo.DPmaker.photoeditor.ShareActivity;
 
-import i0.B_2;
-import i0.Z_2;
-
 import java.io.File;
 import java.util.ArrayList;
 
 /** The saved creations as a grid of thumbnails, each with a delete mark. */
-public final class CreationAdapter extends B_2 {
+public final class CreationAdapter extends RecyclerView.Adapter {
     public CreationActivity activity;
     public ArrayList files;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return files.size();
     }
 
     @Override
-    public final void c(Z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String path = ((File) files.get(position)).getAbsolutePath();
         // Thumbnails are decoded at about 300 px wide, not at full size.
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -49,7 +48,8 @@ public final class CreationAdapter extends B_2 {
     }
 
     @Override
-    public final Z_2 d(ViewGroup parent, int viewType) {
-        return new Z_2(LayoutInflater.from(activity).inflate(R.layout.item_creation, parent, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(
+                LayoutInflater.from(activity).inflate(R.layout.item_creation, parent, false));
     }
 }

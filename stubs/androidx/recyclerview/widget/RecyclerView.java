@@ -1,5 +1,6 @@
-// Stand-in for AndroidX's RecyclerView, usable from XML: a scrolling column that shows every item
-// of its adapter, in rows of the grid's span (one per row without a grid).
+// Stand-in for AndroidX's RecyclerView, its Adapter and ViewHolder, usable from XML: a scrolling
+// column that shows every item of its adapter, in rows of the grid's span (one per row without a
+// grid).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -9,16 +10,41 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import i0.B_2;
-import i0.Z_2;
-
 public class RecyclerView extends ScrollView {
+    public abstract static class Adapter {
+        public Runnable observer;
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public final void notifyDataSetChanged() {
+            if (observer != null) {
+                observer.run();
+            }
+        }
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
     public abstract static class ItemAnimator {
-        public abstract boolean animateAdd(Z_2 holder);
+        public abstract boolean animateAdd(ViewHolder holder);
     }
 
     private final LinearLayout column;
-    private B_2 adapter;
+    private Adapter adapter;
     private GridLayoutManager layoutManager;
     private ItemAnimator itemAnimator;
 
@@ -41,7 +67,7 @@ public class RecyclerView extends ScrollView {
         this.itemAnimator = itemAnimator;
     }
 
-    public final void setAdapter(B_2 adapter) {
+    public final void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.observer = this::populate;
         populate();
@@ -54,13 +80,13 @@ public class RecyclerView extends ScrollView {
         }
         int span = layoutManager == null ? 1 : layoutManager.spanCount;
         LinearLayout row = null;
-        for (int i = 0; i < adapter.a(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             if (i % span == 0) {
                 row = new LinearLayout(getContext());
                 column.addView(row, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
-            Z_2 holder = adapter.d(row, adapter.b(i));
-            adapter.c(holder, i);
+            ViewHolder holder = adapter.onCreateViewHolder(row, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             int height = params == null ? LayoutParams.WRAP_CONTENT : params.height;
             row.addView(holder.itemView, new LinearLayout.LayoutParams(0, height, 1f));
@@ -68,7 +94,7 @@ public class RecyclerView extends ScrollView {
                 itemAnimator.animateAdd(holder);
             }
         }
-        for (int i = adapter.a() % span; i > 0 && i < span; i++) {
+        for (int i = adapter.getItemCount() % span; i > 0 && i < span; i++) {
             row.addView(new View(getContext()), new LinearLayout.LayoutParams(0, 0, 1f));
         }
     }

@@ -4,6 +4,8 @@ import base.AlertParams;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalvelia.august.photo.DPmaker.photoeditor.CreationActivity;
 
 import creation.CreationAdapter;
@@ -14,18 +16,16 @@ import dialog.AlertBuilder;
 
 import editor.PaintFragment;
 
-import i0.B_2;
-
 /**
  * One listener serves two adapters: mode picks which, and owner must be the matching adapter type
  * or the cast throws.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final B_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ActionClickListener(B_2 owner, int position, int mode) {
+    public ActionClickListener(RecyclerView.Adapter owner, int position, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;

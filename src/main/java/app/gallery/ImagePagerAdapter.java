@@ -22,8 +22,7 @@ import imageloader.DisplayOptions;
 import imageloader.ImageLoader;
 import imageloader.LoaderConfiguration;
 
-import i0.B_2;
-import i0.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -44,7 +43,7 @@ import w0.j_2;
  * Shows asset paths as thumbnails with one view type. Each path goes into the view tag for the
  * shared click listener.
  */
-public final class ImagePagerAdapter extends B_2 {
+public final class ImagePagerAdapter extends RecyclerView.Adapter {
     public final DisplayOptions displayOptions;
     public final IndexedClickListener itemClickListener = new IndexedClickListener(3, this);
     public final ArrayList imagePaths = new ArrayList();
@@ -60,19 +59,19 @@ public final class ImagePagerAdapter extends B_2 {
         this.host = host;
     }
 
-    @Override // i0.B_2
-    public final int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.imagePaths.size();
     }
 
-    @Override // i0.B_2
-    public final int b(int i) {
-        // Only one view type exists, so d ignores its type argument.
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int i) {
+        // Only one view type exists, so onCreateViewHolder ignores its type argument.
         return 1;
     }
 
-    @Override // i0.B_2
-    public final void c(Z_2 viewHolder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) viewHolder;
 
         String str = (String) imagePaths.get(i);
@@ -231,8 +230,8 @@ public final class ImagePagerAdapter extends B_2 {
         imageView.setOnClickListener(itemClickListener);
     }
 
-    @Override // i0.B_2
-    public final Z_2 d(ViewGroup viewGroup, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.image_frag_layout, viewGroup, false);
         return new ThumbnailViewHolder(inflate);

@@ -2,14 +2,14 @@ package app.gallery;
 
 import android.view.View;
 
-import com.dalvelia.august.photo.DPmaker.photoeditor.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i0.Z_2;
+import com.dalvelia.august.photo.DPmaker.photoeditor.R;
 
 /**
  * Caches the overlay child so binding avoids repeated findViewById calls.
  */
-public final class OverlayViewHolder extends Z_2 {
+public final class OverlayViewHolder extends RecyclerView.ViewHolder {
     public final View overlayView;
 
     public OverlayViewHolder(View view) {

@@ -2,14 +2,14 @@ package app.gallery;
 
 import android.view.View;
 
-import com.dalvelia.august.photo.DPmaker.photoeditor.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i0.Z_2;
+import com.dalvelia.august.photo.DPmaker.photoeditor.R;
 
 /**
  * Looks up the selection child once per holder so binding reuses it.
  */
-public final class SelectionViewHolder extends Z_2 {
+public final class SelectionViewHolder extends RecyclerView.ViewHolder {
     public final View selectionView;
 
     public SelectionViewHolder(View view) {

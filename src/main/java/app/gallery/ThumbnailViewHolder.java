@@ -3,14 +3,14 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.dalvelia.august.photo.DPmaker.photoeditor.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i0.Z_2;
+import com.dalvelia.august.photo.DPmaker.photoeditor.R;
 
 /**
  * If image_view is not an ImageView, construction throws ClassCastException.
  */
-public final class ThumbnailViewHolder extends Z_2 {
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnailView;
 
     public ThumbnailViewHolder(View view) {

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalvelia.august.photo.DPmaker.photoeditor.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i0.Z_2;
+import com.dalvelia.august.photo.DPmaker.photoeditor.R;
 
 /**
  * Caches the title TextView. If title is not a TextView, construction throws.
  */
-public final class TitleViewHolder extends Z_2 {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
 
     public TitleViewHolder(View view) {

@@ -33,8 +33,9 @@ public class ImagePagerAdapterTest {
         List<String> tapped = new ArrayList<>();
         ImagePagerAdapter adapter = new ImagePagerAdapter(tapped::add);
         adapter.imagePaths.add("stickers/square.png");
-        ThumbnailViewHolder holder = (ThumbnailViewHolder) adapter.d(new FrameLayout(editor), adapter.b(0));
-        adapter.c(holder, 0);
+        ThumbnailViewHolder holder = (ThumbnailViewHolder) adapter.onCreateViewHolder(
+                new FrameLayout(editor), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
         int blue = Color.rgb(30, 60, 220);
         int shown = 0;
         for (int i = 0; i < 200 && shown != blue; i++) {

@@ -8,10 +8,10 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.C_2;
 import androidx.fragment.app.FragmentHostCallback;
 
 import result.ActivityResultCallback;
+import result.ActivityResultContract;
 import result.ActivityResultLauncher;
 
 public class BaseActivity extends Activity {
@@ -35,7 +35,7 @@ public class BaseActivity extends Activity {
         return backDispatcher;
     }
 
-    public final ActivityResultLauncher registerForActivityResult(C_2 contract, ActivityResultCallback callback) {
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ActivityResultCallback callback) {
         ActivityResultLauncher launcher = new ActivityResultLauncher(this, 0x100 + launchers.size(), contract, callback);
         launchers.put(launcher.requestCode, launcher);
         return launcher;

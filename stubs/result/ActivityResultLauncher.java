@@ -5,15 +5,13 @@ package result;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.C_2;
-
 public final class ActivityResultLauncher {
     private final Activity activity;
     public final int requestCode;
-    private final C_2 contract;
+    private final ActivityResultContract contract;
     private final ActivityResultCallback callback;
 
-    public ActivityResultLauncher(Activity activity, int requestCode, C_2 contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher(Activity activity, int requestCode, ActivityResultContract contract, ActivityResultCallback callback) {
         this.activity = activity;
         this.requestCode = requestCode;
         this.contract = contract;
@@ -21,7 +19,7 @@ public final class ActivityResultLauncher {
     }
 
     public final void launch(Object input) {
-        if (contract.type == 2) {
+        if (contract instanceof ActivityResultContracts.RequestMultiplePermissions) {
             activity.requestPermissions((String[]) input, requestCode);
         } else {
             activity.startActivityForResult(contract.createIntent(input), requestCode);
@@ -33,6 +31,6 @@ public final class ActivityResultLauncher {
     }
 
     public final void deliverPermissions(String[] permissions, int[] grantResults) {
-        callback.onActivityResult(C_2.grants(permissions, grantResults));
+        callback.onActivityResult(ActivityResultContract.grants(permissions, grantResults));
     }
 }

@@ -1,58 +1,16 @@
-// Stand-in for AndroidX's activity-result contracts: 2 requests several permissions (result: map
-// of grants), 3 takes a picture into a Uri (result: success), 4 gets content of a mime type
-// (result: the Uri).
+// Stand-in for the ads SDK's safe-parcel reader: a field header is one int, id in the low 16 bits and
+// size in the high 16 (0xFFFF: an int size follows).
 package androidx.fragment.app;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.provider.MediaStore;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public final class C_2 {
-    public final int type;
-
-    public C_2(int type) {
-        this.type = type;
-    }
-
-    public final Intent createIntent(Object input) {
-        if (type == 3) {
-            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, (Uri) input);
-            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            return intent;
-        }
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        return intent.setType((String) input);
-    }
-
-    public final Object parseResult(int resultCode, Intent data) {
-        if (type == 3) {
-            return resultCode == Activity.RESULT_OK;
-        }
-        return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
-    }
-
-    public static Map<String, Boolean> grants(String[] permissions, int[] grantResults) {
-        Map<String, Boolean> map = new LinkedHashMap<>();
-        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-            map.put(permissions[i], grantResults[i] == 0);
-        }
-        return map;
-    }
-
-    // The ads SDK's safe-parcel reader: a field header is one int, id in the low 16 bits and size in
-    // the high 16 (0xFFFF: an int size follows).
     private static int size(Parcel parcel, int header) {
         return (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : header >>> 16;
     }

@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.C_2;
+import result.ActivityResultContracts;
 
 import com.canhub.cropper.CropImageView;
 import com.google.android.gms.ads.AdView;
@@ -119,17 +119,17 @@ public class ImagePickerActivity extends BaseActivity {
         editor.commit();
 	    
 	    cameraLauncher = registerForActivityResult(
-	        new C_2(3),
+	        new ActivityResultContracts.TakePicture(),
 	        new LauncherCallback(this, 0)
 	    );
 	    
 	    galleryLauncher = registerForActivityResult(
-	        new C_2(4),
+	        new ActivityResultContracts.GetContent(),
 	        new LauncherCallback(this, 1)
 	    );
 	
 	    permissionLauncher = registerForActivityResult(
-	    	    new C_2(2),
+	    	    new ActivityResultContracts.RequestMultiplePermissions(),
 	    	    new LauncherCallback(this, 2)
 	    	);
 	} 

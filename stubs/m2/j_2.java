@@ -5,8 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.xh;
-
+import imageloader.ImageLoaderEngine;
 import imageloader.LoaderConfiguration;
 
 import java.io.IOException;
@@ -17,11 +16,11 @@ import l.n_2;
 import util.ActivityHelper;
 
 public final class j_2 implements Runnable {
-    public final xh engine;
+    public final ImageLoaderEngine engine;
     public final g1_2 info;
     public final Handler handler;
 
-    public j_2(xh engine, g1_2 info, Handler handler) {
+    public j_2(ImageLoaderEngine engine, g1_2 info, Handler handler) {
         this.engine = engine;
         this.info = info;
         this.handler = handler;
@@ -29,7 +28,7 @@ public final class j_2 implements Runnable {
 
     @Override
     public void run() {
-        LoaderConfiguration config = engine.a;
+        LoaderConfiguration config = engine.configuration;
         Bitmap bitmap;
         info.lock.lock();
         try {
@@ -65,6 +64,6 @@ public final class j_2 implements Runnable {
     /** False once the view is gone or rebound to another key. */
     private boolean wanted() {
         View view = info.imageAware.L();
-        return view != null && info.memoryCacheKey.equals(engine.e.get(view.hashCode()));
+        return view != null && info.memoryCacheKey.equals(engine.cacheKeysForImageAwares.get(view.hashCode()));
     }
 }

@@ -13,13 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.xh;
 import com.dalvelia.august.photo.DPmaker.photoeditor.R;
 
 import editor.ImageHost;
 
 import imageloader.DisplayOptions;
 import imageloader.ImageLoader;
+import imageloader.ImageLoaderEngine;
 import imageloader.LoaderConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +29,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.locks.ReentrantLock;
 
 import l.g1_2;
@@ -104,7 +103,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
         }
         if (TextUtils.isEmpty(str2)) {
             View view = (View) reference.get();
-            ((Map) ((xh) imageLoader.engine).e)
+            imageLoader.engine.cacheKeysForImageAwares
                     .remove(Integer.valueOf(
                             view == null
                                     ? imageAware.hashCode()
@@ -185,7 +184,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
 
             p_2 targetSize = new p_2(targetWidth, targetHeight, 7, (byte) 0);
             String str3 = str2 + "_" + targetWidth + "x" + targetHeight;
-            Map map = (Map) ((xh) imageLoader.engine).e;
+            Map map = imageLoader.engine.cacheKeysForImageAwares;
             View view2 = (View) reference.get();
             // Keyed by the view's hash, or by the wrapper's hash once the view is gone. Rebinding
             // the same view replaces its entry.
@@ -201,7 +200,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
                     Resources resources = ((LoaderConfiguration) imageLoader.configuration).resources;
                     imageAware.M(placeholderRes != 0 ? resources.getDrawable(placeholderRes) : null);
                 }
-                WeakHashMap locks = (WeakHashMap) ((xh) imageLoader.engine).f;
+                WeakHashMap locks = imageLoader.engine.uriLocks;
                 // Locks are per URI, not per size, so every load of one path shares a lock.
                 ReentrantLock reentrantLock = (ReentrantLock) locks.get(str2);
                 if (reentrantLock == null) {
@@ -209,13 +208,13 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
                     locks.put(str2, reentrantLock);
                 }
                 g1_2 loadingInfo = new g1_2(str2, imageAware, targetSize, str3, options, loadingListener, reentrantLock);
-                xh engine = (xh) imageLoader.engine;
+                ImageLoaderEngine engine = imageLoader.engine;
                 // A Handler is created only when binding on the main thread. Elsewhere null is
                 // passed.
                 Handler handler = Looper.myLooper() == Looper.getMainLooper() ? new Handler() : null;
                 m2.j_2 task = new m2.j_2(engine, loadingInfo, handler);
-                xh executorEngine = (xh) imageLoader.engine;
-                ((ExecutorService) executorEngine.d).execute(new B.d_2(executorEngine, task, 27, false));
+                ImageLoaderEngine executorEngine = imageLoader.engine;
+                executorEngine.taskDistributor.execute(new B.d_2(executorEngine, task, 27, false));
             } else {
                 options.getClass();
                 ((n_2) options.displayer).getClass();

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ViewFlipper;
 
-import com.google.android.gms.internal.ads.xh;
 import com.xinlan.imageeditlibrary.editimage.view.August_Photo_CropImageView;
 import com.xinlan.imageeditlibrary.editimage.view.August_Photo_CustomPaintView;
 import com.xinlan.imageeditlibrary.editimage.view.August_Photo_CustomViewPager;
@@ -39,6 +38,7 @@ import helpers.ExecutorFactory;
 
 import imageloader.DisplayOptions;
 import imageloader.ImageLoader;
+import imageloader.ImageLoaderEngine;
 import imageloader.LoaderConfigBuilder;
 import imageloader.LoaderConfiguration;
 
@@ -310,7 +310,7 @@ public class August_Photo_EditImageActivityAugustPhoto extends BaseActivity {
                 if (instance.configuration != null) {
                     ActivityHelper.log(Log.WARN, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
                 } else {
-                    instance.engine = new xh(config);
+                    instance.engine = new ImageLoaderEngine(config);
                     instance.configuration = config;
                 }
             }

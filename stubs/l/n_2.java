@@ -4,11 +4,11 @@ package l;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import w0.j_2;
+import imageloader.ImageViewAware;
 
 public final class n_2 {
-    public static void d(Bitmap bitmap, j_2 imageAware) {
-        ImageView view = (ImageView) imageAware.L();
+    public static void d(Bitmap bitmap, ImageViewAware imageAware) {
+        ImageView view = (ImageView) imageAware.getWrappedView();
         if (view != null) {
             view.setImageBitmap(bitmap);
         }

@@ -63,7 +63,7 @@ public final class j_2 implements Runnable {
 
     /** False once the view is gone or rebound to another key. */
     private boolean wanted() {
-        View view = info.imageAware.L();
+        View view = info.imageAware.getWrappedView();
         return view != null && info.memoryCacheKey.equals(engine.cacheKeysForImageAwares.get(view.hashCode()));
     }
 }

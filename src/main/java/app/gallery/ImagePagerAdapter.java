@@ -1,7 +1,5 @@
 package app.gallery;
 
-import L.p_2;
-
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -20,6 +18,9 @@ import editor.ImageHost;
 import imageloader.DisplayOptions;
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderEngine;
+import imageloader.ImageSize;
+import imageloader.ImageSizeUtils;
+import imageloader.ImageViewAware;
 import imageloader.LoaderConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +36,6 @@ import l.g1_2;
 import l.n_2;
 
 import listener.IndexedClickListener;
-
-import w0.j_2;
 
 /**
  * Shows asset paths as thumbnails with one view type. Each path goes into the view tag for the
@@ -81,14 +80,14 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
 
         imageLoader.getClass();
 
-        j_2 imageAware = new j_2(29, false);
+        ImageViewAware imageAware = new ImageViewAware(29, false);
         // Checked before anything is cached, so the weak reference always starts out holding a
         // view.
         if (imageView == null) {
             throw new IllegalArgumentException("view must not be null");
         }
         Reference reference = new WeakReference(imageView);
-        imageAware.k = reference;
+        imageAware.viewRef = reference;
         LoaderConfiguration configuration = (LoaderConfiguration) imageLoader.configuration;
         // The loader must be configured before the first bind, or this throws.
         if (configuration == null) {
@@ -108,11 +107,11 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
                             view == null
                                     ? imageAware.hashCode()
                                     : view.hashCode()));
-            imageAware.L();
+            imageAware.getWrappedView();
             loadingListener.getClass();
             options.getClass();
-            imageAware.M(null);
-            imageAware.L();
+            imageAware.setImageDrawable(null);
+            imageAware.getWrappedView();
         } else {
             LoaderConfiguration currentConfiguration = (LoaderConfiguration) imageLoader.configuration;
             DisplayMetrics displayMetrics = currentConfiguration.resources.getDisplayMetrics();
@@ -126,7 +125,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
             if (targetHeight <= 0) {
                 targetHeight = displayMetrics.heightPixels;
             }
-            p_2 defaultSize = u2.a_2.a;
+            ImageSize defaultSize = ImageSizeUtils.DEFAULT_TARGET_SIZE;
 
             // Width sources are tried in order: measured width (skipped for wrap_content, -2),
             // then the layout width, then mMaxWidth. The first positive value wins. Example:
@@ -149,7 +148,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
             if (width <= 0) {
                 ImageView maxWidthView = (ImageView) reference.get();
                 if (maxWidthView != null) {
-                    width = j_2.K(maxWidthView, "mMaxWidth");
+                    width = ImageViewAware.getImageViewFieldValue(maxWidthView, "mMaxWidth");
                 }
             }
             if (width > 0) {
@@ -175,21 +174,21 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
             if (height <= 0) {
                 ImageView maxHeightView = (ImageView) reference.get();
                 if (maxHeightView != null) {
-                    height = j_2.K(maxHeightView, "mMaxHeight");
+                    height = ImageViewAware.getImageViewFieldValue(maxHeightView, "mMaxHeight");
                 }
             }
             if (height > 0) {
                 targetHeight = height;
             }
 
-            p_2 targetSize = new p_2(targetWidth, targetHeight, 7, (byte) 0);
+            ImageSize targetSize = new ImageSize(targetWidth, targetHeight, 7, (byte) 0);
             String str3 = str2 + "_" + targetWidth + "x" + targetHeight;
             Map map = imageLoader.engine.cacheKeysForImageAwares;
             View view2 = (View) reference.get();
             // Keyed by the view's hash, or by the wrapper's hash once the view is gone. Rebinding
             // the same view replaces its entry.
             map.put(view2 == null ? imageAware.hashCode() : view2.hashCode(), str3);
-            imageAware.L();
+            imageAware.getWrappedView();
             loadingListener.getClass();
             Bitmap bitmap = ((LoaderConfiguration) imageLoader.configuration).memoryCache.get(str3);
             // A recycled bitmap counts as a miss and is loaded again.
@@ -198,7 +197,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
                 int placeholderRes = options.imageResOnLoading;
                 if (placeholderRes != 0) {
                     Resources resources = ((LoaderConfiguration) imageLoader.configuration).resources;
-                    imageAware.M(placeholderRes != 0 ? resources.getDrawable(placeholderRes) : null);
+                    imageAware.setImageDrawable(placeholderRes != 0 ? resources.getDrawable(placeholderRes) : null);
                 }
                 WeakHashMap locks = imageLoader.engine.uriLocks;
                 // Locks are per URI, not per size, so every load of one path shares a lock.
@@ -220,7 +219,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
                 ((n_2) options.displayer).getClass();
                 // A cache hit is displayed synchronously, without any task.
                 n_2.d(bitmap, imageAware);
-                imageAware.L();
+                imageAware.getWrappedView();
             }
         }
 

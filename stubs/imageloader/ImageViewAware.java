@@ -1,5 +1,5 @@
-// Stand-in for the image loader's ImageView wrapper: k weakly holds the view, L() returns it, M() sets its drawable.
-package w0;
+// Stand-in for the image loader's ImageView wrapper: viewRef weakly holds the view, getWrappedView() returns it, setImageDrawable() sets its drawable.
+package imageloader;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -8,25 +8,25 @@ import android.widget.ImageView;
 import java.lang.ref.Reference;
 import java.lang.reflect.Field;
 
-public final class j_2 {
-    public Reference k;
+public final class ImageViewAware {
+    public Reference viewRef;
 
-    public j_2(int index, boolean unused) {
+    public ImageViewAware(int index, boolean unused) {
     }
 
-    public View L() {
-        return (View) k.get();
+    public View getWrappedView() {
+        return (View) viewRef.get();
     }
 
-    public void M(Drawable drawable) {
-        ImageView view = (ImageView) k.get();
+    public void setImageDrawable(Drawable drawable) {
+        ImageView view = (ImageView) viewRef.get();
         if (view != null) {
             view.setImageDrawable(drawable);
         }
     }
 
     /** An ImageView's int field, e.g. mMaxWidth; 0 when absent or unset (Integer.MAX_VALUE). */
-    public static int K(ImageView view, String fieldName) {
+    public static int getImageViewFieldValue(ImageView view, String fieldName) {
         try {
             Field field = ImageView.class.getDeclaredField(fieldName);
             field.setAccessible(true);

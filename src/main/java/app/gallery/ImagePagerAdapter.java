@@ -15,13 +15,17 @@ import com.dalvelia.august.photo.DPmaker.photoeditor.R;
 
 import editor.ImageHost;
 
+import imageloader.BitmapDisplayer;
 import imageloader.DisplayOptions;
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderEngine;
+import imageloader.ImageLoadingInfo;
 import imageloader.ImageSize;
 import imageloader.ImageSizeUtils;
 import imageloader.ImageViewAware;
+import imageloader.LoadAndDisplayImageTask;
 import imageloader.LoaderConfiguration;
+import imageloader.TaskSubmitter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,9 +35,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
-
-import l.g1_2;
-import l.n_2;
 
 import listener.IndexedClickListener;
 
@@ -94,7 +95,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
             throw new IllegalStateException(
                     "ImageLoader must be init with configuration before using");
         }
-        n_2 loadingListener = (n_2) imageLoader.listener;
+        BitmapDisplayer loadingListener = imageLoader.listener;
         DisplayOptions options = displayOptions;
         // Falls back to the configuration's default options when none are set.
         if (options == null) {
@@ -206,19 +207,19 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
                     reentrantLock = new ReentrantLock();
                     locks.put(str2, reentrantLock);
                 }
-                g1_2 loadingInfo = new g1_2(str2, imageAware, targetSize, str3, options, loadingListener, reentrantLock);
+                ImageLoadingInfo loadingInfo = new ImageLoadingInfo(str2, imageAware, targetSize, str3, options, loadingListener, reentrantLock);
                 ImageLoaderEngine engine = imageLoader.engine;
                 // A Handler is created only when binding on the main thread. Elsewhere null is
                 // passed.
                 Handler handler = Looper.myLooper() == Looper.getMainLooper() ? new Handler() : null;
-                m2.j_2 task = new m2.j_2(engine, loadingInfo, handler);
+                LoadAndDisplayImageTask task = new LoadAndDisplayImageTask(engine, loadingInfo, handler);
                 ImageLoaderEngine executorEngine = imageLoader.engine;
-                executorEngine.taskDistributor.execute(new B.d_2(executorEngine, task, 27, false));
+                executorEngine.taskDistributor.execute(new TaskSubmitter(executorEngine, task, 27, false));
             } else {
                 options.getClass();
-                ((n_2) options.displayer).getClass();
+                options.displayer.getClass();
                 // A cache hit is displayed synchronously, without any task.
-                n_2.d(bitmap, imageAware);
+                BitmapDisplayer.display(bitmap, imageAware);
                 imageAware.getWrappedView();
             }
         }

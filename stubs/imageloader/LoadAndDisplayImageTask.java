@@ -1,26 +1,20 @@
 // Stand-in for the image loader's load-and-display task: under the uri's lock, the memory cache or open + decode (then cache); shown on the handler's thread if the view still wants this key.
-package m2;
+package imageloader;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.view.View;
 
-import imageloader.ImageLoaderEngine;
-import imageloader.LoaderConfiguration;
-
 import java.io.IOException;
-
-import l.g1_2;
-import l.n_2;
 
 import util.ActivityHelper;
 
-public final class j_2 implements Runnable {
+public final class LoadAndDisplayImageTask implements Runnable {
     public final ImageLoaderEngine engine;
-    public final g1_2 info;
+    public final ImageLoadingInfo info;
     public final Handler handler;
 
-    public j_2(ImageLoaderEngine engine, g1_2 info, Handler handler) {
+    public LoadAndDisplayImageTask(ImageLoaderEngine engine, ImageLoadingInfo info, Handler handler) {
         this.engine = engine;
         this.info = info;
         this.handler = handler;
@@ -51,7 +45,7 @@ public final class j_2 implements Runnable {
         Bitmap loaded = bitmap;
         Runnable display = () -> {
             if (wanted()) {
-                n_2.d(loaded, info.imageAware);
+                BitmapDisplayer.display(loaded, info.imageAware);
             }
         };
         if (handler == null) {

@@ -89,7 +89,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
         }
         Reference reference = new WeakReference(imageView);
         imageAware.viewRef = reference;
-        LoaderConfiguration configuration = (LoaderConfiguration) imageLoader.configuration;
+        LoaderConfiguration configuration = imageLoader.configuration;
         // The loader must be configured before the first bind, or this throws.
         if (configuration == null) {
             throw new IllegalStateException(
@@ -114,7 +114,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
             imageAware.setImageDrawable(null);
             imageAware.getWrappedView();
         } else {
-            LoaderConfiguration currentConfiguration = (LoaderConfiguration) imageLoader.configuration;
+            LoaderConfiguration currentConfiguration = imageLoader.configuration;
             DisplayMetrics displayMetrics = currentConfiguration.resources.getDisplayMetrics();
             // A configured size counts only when positive. Otherwise the screen size is the
             // default.
@@ -191,13 +191,13 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
             map.put(view2 == null ? imageAware.hashCode() : view2.hashCode(), str3);
             imageAware.getWrappedView();
             loadingListener.getClass();
-            Bitmap bitmap = ((LoaderConfiguration) imageLoader.configuration).memoryCache.get(str3);
+            Bitmap bitmap = imageLoader.configuration.memoryCache.get(str3);
             // A recycled bitmap counts as a miss and is loaded again.
             if (bitmap == null || bitmap.isRecycled()) {
                 options.getClass();
                 int placeholderRes = options.imageResOnLoading;
                 if (placeholderRes != 0) {
-                    Resources resources = ((LoaderConfiguration) imageLoader.configuration).resources;
+                    Resources resources = imageLoader.configuration.resources;
                     imageAware.setImageDrawable(placeholderRes != 0 ? resources.getDrawable(placeholderRes) : null);
                 }
                 WeakHashMap locks = imageLoader.engine.uriLocks;

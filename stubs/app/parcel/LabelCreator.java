@@ -4,7 +4,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.C_2;
+import parcelable.SafeParcelReader;
 
 public final class LabelCreator implements Parcelable.Creator<ParcelableLabel> {
     public LabelCreator(int type) {
@@ -13,20 +13,20 @@ public final class LabelCreator implements Parcelable.Creator<ParcelableLabel> {
 
     @Override
     public ParcelableLabel createFromParcel(Parcel parcel) {
-        int end = C_2.v(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String label = null;
         int count = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((char) header == 1) {
-                label = C_2.e(parcel, header);
+                label = SafeParcelReader.createString(parcel, header);
             } else if ((char) header == 2) {
-                count = C_2.p(parcel, header);
+                count = SafeParcelReader.readInt(parcel, header);
             } else {
-                C_2.s(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        C_2.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableLabel(label, count);
     }
 

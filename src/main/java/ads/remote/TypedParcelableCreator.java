@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.C_2;
+import parcelable.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
         switch (type) {
             // Every branch reads headers until the position reaches end. If an id appears twice,
             // the later value wins. An absent field keeps its initial null, 0 or false. Ids a
-            // branch does not list are handed to C_2.s instead of being stored.
+            // branch does not list are handed to SafeParcelReader.skipUnknownField instead of being stored.
             case 0: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 while (parcel.dataPosition() < end) {
@@ -43,37 +43,37 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) readInt;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            C_2.s(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                         } else {
-                            field2 = C_2.e(parcel, readInt);
+                            field2 = SafeParcelReader.createString(parcel, readInt);
                         }
                     } else {
-                        field1 = C_2.e(parcel, readInt);
+                        field1 = SafeParcelReader.createString(parcel, readInt);
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Fields 1 and 2 become the first and second constructor arguments. This type is
                 // also read as field 19 of AdRequestData.
                 return new StringPairData(field1, field2);
             }
             // Only field 2 is read. A field 1 in the parcel is not stored.
             case 1: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field2 = 0;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     if (((char) readInt) != 2) {
-                        C_2.s(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        field2 = C_2.p(parcel, readInt);
+                        field2 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new CodeData(field2);
             }
             // ErrorData has five fields. Field 5 is a binder and field 4 is another ErrorData.
             case 2: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder field5 = null;
                 ErrorData field4 = null;
                 String field3 = null;
@@ -87,33 +87,33 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                             if (fieldId != 3) {
                                 if (fieldId != 4) {
                                     if (fieldId != 5) {
-                                        C_2.s(parcel, readInt);
+                                        SafeParcelReader.skipUnknownField(parcel, readInt);
                                     } else {
-                                        field5 = C_2.o(parcel, readInt);
+                                        field5 = SafeParcelReader.readIBinder(parcel, readInt);
                                     }
                                 } else {
                                     // The nested ErrorData is read with the same creator, so
                                     // errors can chain. Each level makes its own pass through this
                                     // branch.
-                                    field4 = (ErrorData) C_2.d(parcel, readInt, ErrorData.CREATOR);
+                                    field4 = (ErrorData) SafeParcelReader.createParcelable(parcel, readInt, ErrorData.CREATOR);
                                 }
                             } else {
-                                field3 = C_2.e(parcel, readInt);
+                                field3 = SafeParcelReader.createString(parcel, readInt);
                             }
                         } else {
-                            field2 = C_2.e(parcel, readInt);
+                            field2 = SafeParcelReader.createString(parcel, readInt);
                         }
                     } else {
-                        field1 = C_2.p(parcel, readInt);
+                        field1 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The arguments follow field id order 1 to 5.
                 return new ErrorData(field1, field2, field3, field4, field5);
             }
             // StatusData has two ints followed by a string.
             case 3: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field3 = null;
                 int field1 = 0;
                 int field2 = 0;
@@ -123,22 +123,22 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                C_2.s(parcel, readInt);
+                                SafeParcelReader.skipUnknownField(parcel, readInt);
                             } else {
-                                field3 = C_2.e(parcel, readInt);
+                                field3 = SafeParcelReader.createString(parcel, readInt);
                             }
                         } else {
-                            field2 = C_2.p(parcel, readInt);
+                            field2 = SafeParcelReader.readInt(parcel, readInt);
                         }
                     } else {
-                        field1 = C_2.p(parcel, readInt);
+                        field1 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StatusData(field1, field2, field3);
             }
             case 4: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 AdRequestData field3 = null;
                 int field4 = 0;
@@ -150,27 +150,27 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
                                 if (fieldId != 4) {
-                                    C_2.s(parcel, readInt);
+                                    SafeParcelReader.skipUnknownField(parcel, readInt);
                                 } else {
-                                    field4 = C_2.p(parcel, readInt);
+                                    field4 = SafeParcelReader.readInt(parcel, readInt);
                                 }
                             } else {
                                 // The nested AdRequestData is parsed by the case 8 branch.
-                                field3 = (AdRequestData) C_2.d(parcel, readInt, AdRequestData.CREATOR);
+                                field3 = (AdRequestData) SafeParcelReader.createParcelable(parcel, readInt, AdRequestData.CREATOR);
                             }
                         } else {
-                            field2 = C_2.p(parcel, readInt);
+                            field2 = SafeParcelReader.readInt(parcel, readInt);
                         }
                     } else {
-                        field1 = C_2.e(parcel, readInt);
+                        field1 = SafeParcelReader.createString(parcel, readInt);
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AdRequestEnvelope(field1, field2, field3, field4);
             }
             // This is the layout that MobileAdsSettingManagerProxy sends with transaction 14.
             case 5: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 int field2 = 0;
                 while (parcel.dataPosition() < end) {
@@ -178,36 +178,36 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     char fieldId = (char) readInt;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            C_2.s(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                         } else {
-                            field2 = C_2.p(parcel, readInt);
+                            field2 = SafeParcelReader.readInt(parcel, readInt);
                         }
                     } else {
-                        field1 = C_2.p(parcel, readInt);
+                        field1 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RequestConfigurationData(field1, field2);
             }
             // Only id 15 is read, and all other ids are skipped. This type is embedded as field 10
             // of AdRequestData.
             case 6: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field15 = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     if (((char) readInt) != 15) {
-                        C_2.s(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        field15 = C_2.e(parcel, readInt);
+                        field15 = SafeParcelReader.createString(parcel, readInt);
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SingleStringData(field15);
             }
             // The ids start at 2. A field 1 is not read.
             case 7: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean field2 = false;
                 boolean field3 = false;
                 boolean field4 = false;
@@ -217,24 +217,24 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     if (fieldId != 2) {
                         if (fieldId != 3) {
                             if (fieldId != 4) {
-                                C_2.s(parcel, readInt);
+                                SafeParcelReader.skipUnknownField(parcel, readInt);
                             } else {
-                                field4 = C_2.n(parcel, readInt);
+                                field4 = SafeParcelReader.readBoolean(parcel, readInt);
                             }
                         } else {
-                            field3 = C_2.n(parcel, readInt);
+                            field3 = SafeParcelReader.readBoolean(parcel, readInt);
                         }
                     } else {
-                        field2 = C_2.n(parcel, readInt);
+                        field2 = SafeParcelReader.readBoolean(parcel, readInt);
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FlagSetData(field2, field3, field4);
             }
             // AdRequestData has 27 fields. Three of them are nested objects: field 10 is read by
             // case 6, field 19 by case 0, and field 11 is a Location.
             case 8: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle field3 = null;
                 ArrayList field5 = null;
                 String field9 = null;
@@ -268,125 +268,125 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         default: {
-                            C_2.s(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             continue;
                         }
                         case 1: {
-                            field1 = C_2.p(parcel, readInt);
+                            field1 = SafeParcelReader.readInt(parcel, readInt);
                             continue;
                         }
                         case 2: {
-                            field2 = C_2.q(parcel, readInt);
+                            field2 = SafeParcelReader.readLong(parcel, readInt);
                             continue;
                         }
                         case 3: {
-                            field3 = C_2.a(parcel, readInt);
+                            field3 = SafeParcelReader.createBundle(parcel, readInt);
                             continue;
                         }
                         case 4: {
-                            field4 = C_2.p(parcel, readInt);
+                            field4 = SafeParcelReader.readInt(parcel, readInt);
                             continue;
                         }
                         case 5: {
-                            field5 = C_2.g(parcel, readInt);
+                            field5 = SafeParcelReader.createStringList(parcel, readInt);
                             continue;
                         }
                         case 6: {
-                            field6 = C_2.n(parcel, readInt);
+                            field6 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                         case 7: {
-                            field7 = C_2.p(parcel, readInt);
+                            field7 = SafeParcelReader.readInt(parcel, readInt);
                             continue;
                         }
                         case 8: {
-                            field8 = C_2.n(parcel, readInt);
+                            field8 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                         case 9: {
-                            field9 = C_2.e(parcel, readInt);
+                            field9 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                         case 10: {
-                            field10 = (SingleStringData) C_2.d(parcel, readInt, SingleStringData.CREATOR);
+                            field10 = (SingleStringData) SafeParcelReader.createParcelable(parcel, readInt, SingleStringData.CREATOR);
                             continue;
                         }
                         case 11: {
-                            field11 = (Location) C_2.d(parcel, readInt, Location.CREATOR);
+                            field11 = (Location) SafeParcelReader.createParcelable(parcel, readInt, Location.CREATOR);
                             continue;
                         }
                         case 12: {
-                            field12 = C_2.e(parcel, readInt);
+                            field12 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                         case 13: {
-                            field13 = C_2.a(parcel, readInt);
+                            field13 = SafeParcelReader.createBundle(parcel, readInt);
                             continue;
                         }
                         case 14: {
-                            field14 = C_2.a(parcel, readInt);
+                            field14 = SafeParcelReader.createBundle(parcel, readInt);
                             continue;
                         }
                         case 15: {
-                            field15 = C_2.g(parcel, readInt);
+                            field15 = SafeParcelReader.createStringList(parcel, readInt);
                             continue;
                         }
                         case 16: {
-                            field16 = C_2.e(parcel, readInt);
+                            field16 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                         case 17: {
-                            field17 = C_2.e(parcel, readInt);
+                            field17 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                         case 18: {
-                            field18 = C_2.n(parcel, readInt);
+                            field18 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                         case 19: {
-                            field19 = (StringPairData) C_2.d(parcel, readInt, StringPairData.CREATOR);
+                            field19 = (StringPairData) SafeParcelReader.createParcelable(parcel, readInt, StringPairData.CREATOR);
                             continue;
                         }
                         case 20: {
-                            field20 = C_2.p(parcel, readInt);
+                            field20 = SafeParcelReader.readInt(parcel, readInt);
                             continue;
                         }
                         case 21: {
-                            field21 = C_2.e(parcel, readInt);
+                            field21 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                         case 22: {
-                            field22 = C_2.g(parcel, readInt);
+                            field22 = SafeParcelReader.createStringList(parcel, readInt);
                             continue;
                         }
                         case 23: {
-                            field23 = C_2.p(parcel, readInt);
+                            field23 = SafeParcelReader.readInt(parcel, readInt);
                             continue;
                         }
                         case 24: {
-                            field24 = C_2.e(parcel, readInt);
+                            field24 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                         case 25: {
-                            field25 = C_2.p(parcel, readInt);
+                            field25 = SafeParcelReader.readInt(parcel, readInt);
                             continue;
                         }
                         case 26: {
-                            field26 = C_2.q(parcel, readInt);
+                            field26 = SafeParcelReader.readLong(parcel, readInt);
                             continue;
                         }
                         case 27: {
-                            field27 = C_2.q(parcel, readInt);
+                            field27 = SafeParcelReader.readLong(parcel, readInt);
                             continue;
                         }
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AdRequestData(field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field20, field21, field22, field23, field24, field25, field26, field27);
             }
             // AdSizeData does not read field 1. Its fields run from 2 to 16.
             case 9: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 int field3 = 0;
                 int field4 = 0;
@@ -406,80 +406,80 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         default: {
-                            C_2.s(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             continue;
                         }
                         case 2: {
-                            field2 = C_2.e(parcel, readInt);
+                            field2 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                         case 3: {
-                            field3 = C_2.p(parcel, readInt);
+                            field3 = SafeParcelReader.readInt(parcel, readInt);
                             continue;
                         }
                         case 4: {
-                            field4 = C_2.p(parcel, readInt);
+                            field4 = SafeParcelReader.readInt(parcel, readInt);
                             continue;
                         }
                         case 5: {
-                            field5 = C_2.n(parcel, readInt);
+                            field5 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                         case 6: {
-                            field6 = C_2.p(parcel, readInt);
+                            field6 = SafeParcelReader.readInt(parcel, readInt);
                             continue;
                         }
                         case 7: {
-                            field7 = C_2.p(parcel, readInt);
+                            field7 = SafeParcelReader.readInt(parcel, readInt);
                             continue;
                         }
                         case 8: {
                             // Field 8 is an array of AdSizeData read with this same creator, so
                             // sizes can nest inside sizes.
-                            field8 = (AdSizeData[]) C_2.h(parcel, readInt, AdSizeData.CREATOR);
+                            field8 = (AdSizeData[]) SafeParcelReader.createTypedArray(parcel, readInt, AdSizeData.CREATOR);
                             continue;
                         }
                         case 9: {
-                            field9 = C_2.n(parcel, readInt);
+                            field9 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                         case 10: {
-                            field10 = C_2.n(parcel, readInt);
+                            field10 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                         case 11: {
-                            field11 = C_2.n(parcel, readInt);
+                            field11 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                         case 12: {
-                            field12 = C_2.n(parcel, readInt);
+                            field12 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                         case 13: {
-                            field13 = C_2.n(parcel, readInt);
+                            field13 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                         case 14: {
-                            field14 = C_2.n(parcel, readInt);
+                            field14 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                         case 15: {
-                            field15 = C_2.n(parcel, readInt);
+                            field15 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                         case 16: {
-                            field16 = C_2.n(parcel, readInt);
+                            field16 = SafeParcelReader.readBoolean(parcel, readInt);
                             continue;
                         }
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor arguments follow id order 2 to 16, with the nested array in
                 // eighth place.
                 return new AdSizeData(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16);
             }
             case 10: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long field4 = 0L;
                 String field3 = null;
                 int field1 = 0;
@@ -491,28 +491,28 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
                                 if (fieldId != 4) {
-                                    C_2.s(parcel, readInt);
+                                    SafeParcelReader.skipUnknownField(parcel, readInt);
                                 } else {
-                                    field4 = C_2.q(parcel, readInt);
+                                    field4 = SafeParcelReader.readLong(parcel, readInt);
                                 }
                             } else {
-                                field3 = C_2.e(parcel, readInt);
+                                field3 = SafeParcelReader.createString(parcel, readInt);
                             }
                         } else {
-                            field2 = C_2.p(parcel, readInt);
+                            field2 = SafeParcelReader.readInt(parcel, readInt);
                         }
                     } else {
-                        field1 = C_2.p(parcel, readInt);
+                        field1 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes field 4, the long, before field 3, the string, which
                 // breaks id order. Keep this pairing when changing either side.
                 return new TimedEventData(field1, field2, field4, field3);
             }
             // ResultData has eight fields. Field 3 is a nested ErrorData read by case 2.
             case 11: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 long field2 = 0L;
                 ErrorData field3 = null;
@@ -525,59 +525,59 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         default: {
-                            C_2.s(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             continue;
                         }
                         case 1: {
-                            field1 = C_2.e(parcel, readInt);
+                            field1 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                         case 2: {
-                            field2 = C_2.q(parcel, readInt);
+                            field2 = SafeParcelReader.readLong(parcel, readInt);
                             continue;
                         }
                         case 3: {
-                            field3 = (ErrorData) C_2.d(parcel, readInt, ErrorData.CREATOR);
+                            field3 = (ErrorData) SafeParcelReader.createParcelable(parcel, readInt, ErrorData.CREATOR);
                             continue;
                         }
                         case 4: {
-                            field4 = C_2.a(parcel, readInt);
+                            field4 = SafeParcelReader.createBundle(parcel, readInt);
                             continue;
                         }
                         case 5: {
-                            field5 = C_2.e(parcel, readInt);
+                            field5 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                         case 6: {
-                            field6 = C_2.e(parcel, readInt);
+                            field6 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                         case 7: {
-                            field7 = C_2.e(parcel, readInt);
+                            field7 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                         case 8: {
-                            field8 = C_2.e(parcel, readInt);
+                            field8 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         }
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ResultData(field1, field2, field3, field4, field5, field6, field7, field8);
             }
             // Any type outside 0 to 11 ends here, for example 12 from SingleIntParcelable.
             default: {
-                int end = C_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field2 = 0;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     if (((char) readInt) != 2) {
-                        C_2.s(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        field2 = C_2.p(parcel, readInt);
+                        field2 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                C_2.i(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SingleIntParcelable(field2);
             }
         }

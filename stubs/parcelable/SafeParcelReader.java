@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's safe-parcel reader: a field header is one int, id in the low 16 bits and
 // size in the high 16 (0xFFFF: an int size follows).
-package androidx.fragment.app;
+package parcelable;
 
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -10,13 +10,13 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public final class C_2 {
+public final class SafeParcelReader {
     private static int size(Parcel parcel, int header) {
         return (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : header >>> 16;
     }
 
     /** Reads an object header (id 20293) and returns where the object ends. */
-    public static int v(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
         if ((char) header != 20293) {
             throw new BadParcelableException("Expected object header, got " + Integer.toHexString(header));
@@ -29,46 +29,46 @@ public final class C_2 {
         return end;
     }
 
-    public static void s(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         int size = size(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
-    public static int p(Parcel parcel, int header) {
+    public static int readInt(Parcel parcel, int header) {
         size(parcel, header);
         return parcel.readInt();
     }
 
-    public static long q(Parcel parcel, int header) {
+    public static long readLong(Parcel parcel, int header) {
         size(parcel, header);
         return parcel.readLong();
     }
 
-    public static boolean n(Parcel parcel, int header) {
-        return p(parcel, header) != 0;
+    public static boolean readBoolean(Parcel parcel, int header) {
+        return readInt(parcel, header) != 0;
     }
 
-    public static String e(Parcel parcel, int header) {
+    public static String createString(Parcel parcel, int header) {
         return (String) read(parcel, header, 0, null);
     }
 
-    public static Bundle a(Parcel parcel, int header) {
+    public static Bundle createBundle(Parcel parcel, int header) {
         return (Bundle) read(parcel, header, 1, null);
     }
 
-    public static ArrayList<String> g(Parcel parcel, int header) {
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
         return (ArrayList<String>) read(parcel, header, 2, null);
     }
 
-    public static <T> T d(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return (T) read(parcel, header, 3, creator);
     }
 
-    public static <T> T[] h(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return (T[]) read(parcel, header, 4, creator);
     }
 
-    public static IBinder o(Parcel parcel, int header) {
+    public static IBinder readIBinder(Parcel parcel, int header) {
         return (IBinder) read(parcel, header, 5, null);
     }
 
@@ -87,7 +87,7 @@ public final class C_2 {
     }
 
     /** The object must have been read exactly to its end. */
-    public static void i(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }

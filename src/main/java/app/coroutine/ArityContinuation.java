@@ -2,6 +2,7 @@ package app.coroutine;
 
 import S2.l_2;
 import S2.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArityContinuation extends ContinuationImpl implements S2.e_2 {
     public final int arity;
@@ -26,7 +27,7 @@ public abstract class ArityContinuation extends ContinuationImpl implements S2.e
         if (completion == null) {
             l_2.a.getClass();
             String s = m_2.a(this);
-            S2.g_2.d(s, "renderLambdaToString(...)");
+            Intrinsics.checkNotNullExpressionValue(s, "renderLambdaToString(...)");
             return s;
         }
         return super.toString();

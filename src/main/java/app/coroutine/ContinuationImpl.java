@@ -1,6 +1,7 @@
 package app.coroutine;
 
 import J2.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -21,7 +22,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
     @Override // J2.d_2
     public i getContext() {
         i context = this._context;
-        S2.g_2.b(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
@@ -32,7 +33,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
         // continuation is this.
         if (continuation != null && continuation != this) {
             J2.g_2 element = getContext().i(J2.e_2.j);
-            S2.g_2.b(element);
+            Intrinsics.checkNotNull(element);
             J2.f interceptor = (J2.f) element;
             g3.h_2 dispatched = (g3.h_2) continuation;
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = g3.h_2.q;

@@ -2,21 +2,22 @@ package app.coroutine;
 
 import S2.l_2;
 import S2.m_2;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ArityContinuation extends ContinuationImpl implements S2.e_2 {
+public abstract class ArityContinuation extends ContinuationImpl implements FunctionBase<Object> {
     public final int arity;
 
     /**
-     * b returns arity unchanged.
+     * getArity returns arity unchanged.
      */
     public ArityContinuation(int arity, J2.d_2 completion) {
         super(completion);
         this.arity = arity;
     }
 
-    @Override // S2.e_2
-    public final int b() {
+    @Override // FunctionBase
+    public final int getArity() {
         return this.arity;
     }
 

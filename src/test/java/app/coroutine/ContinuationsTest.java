@@ -44,7 +44,7 @@ public class ContinuationsTest {
     @Test
     public void arityContinuationPrintsAsLambdaWithoutCompletion() {
         ArityContinuation lambda = new ArityContinuation(2, null) {};
-        assertEquals(2, lambda.b());
+        assertEquals(2, lambda.getArity());
         assertEquals("Function2", lambda.toString());
         ArityContinuation step = new ArityContinuation(1, () -> J2.j_2.j) {};
         assertEquals("Continuation at " + step.getClass().getName(), step.toString());

@@ -1,7 +1,7 @@
 package app.coroutine;
 
-import S2.l_2;
-import S2.m_2;
+import coroutine.Reflection;
+import coroutine.ReflectionFactory;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +23,11 @@ public abstract class ArityContinuation extends ContinuationImpl implements Func
 
     @Override
     public final String toString() {
-        // Without a completion, this prints as a lambda through m_2.a. Otherwise the inherited
+        // Without a completion, this prints as a lambda through renderLambdaToString. Otherwise the inherited
         // form is used.
         if (completion == null) {
-            l_2.a.getClass();
-            String s = m_2.a(this);
+            Reflection.factory.getClass();
+            String s = ReflectionFactory.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(s, "renderLambdaToString(...)");
             return s;
         }

@@ -1,10 +1,12 @@
 // Stand-in for the Kotlin runtime's base continuation: keeps its completion and prints where it is.
 package app.coroutine;
 
-public abstract class BaseContinuation implements J2.d_2 {
-    public final J2.d_2 completion;
+import coroutine.Continuation;
 
-    public BaseContinuation(J2.d_2 completion) {
+public abstract class BaseContinuation implements Continuation {
+    public final Continuation completion;
+
+    public BaseContinuation(Continuation completion) {
         this.completion = completion;
     }
 

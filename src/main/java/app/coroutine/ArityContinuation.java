@@ -1,5 +1,6 @@
 package app.coroutine;
 
+import coroutine.Continuation;
 import coroutine.Reflection;
 import coroutine.ReflectionFactory;
 import kotlin.jvm.internal.FunctionBase;
@@ -11,7 +12,7 @@ public abstract class ArityContinuation extends ContinuationImpl implements Func
     /**
      * getArity returns arity unchanged.
      */
-    public ArityContinuation(int arity, J2.d_2 completion) {
+    public ArityContinuation(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

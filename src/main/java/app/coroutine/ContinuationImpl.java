@@ -1,40 +1,43 @@
 package app.coroutine;
 
-import J2.i;
+import coroutine.Continuation;
+import coroutine.ContinuationInterceptor;
+import coroutine.CoroutineContext;
+import coroutine.InterceptorKey;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class ContinuationImpl extends BaseContinuation {
-    public final i _context;
-    public transient J2.d_2 intercepted;
+    public final CoroutineContext _context;
+    public transient Continuation intercepted;
 
-    public ContinuationImpl(J2.d_2 completion) {
+    public ContinuationImpl(Continuation completion) {
         // A null completion leaves the context null.
         this(completion, completion != null ? completion.getContext() : null);
     }
 
-    public ContinuationImpl(J2.d_2 completion, i context) {
+    public ContinuationImpl(Continuation completion, CoroutineContext context) {
         super(completion);
         this._context = context;
     }
 
-    @Override // J2.d_2
-    public i getContext() {
-        i context = this._context;
+    @Override // Continuation
+    public CoroutineContext getContext() {
+        CoroutineContext context = this._context;
         Intrinsics.checkNotNull(context);
         return context;
     }
 
     @Override
     public void releaseIntercepted() {
-        J2.d_2 continuation = this.intercepted;
+        Continuation continuation = this.intercepted;
         // There is nothing to release if nothing was intercepted or if the intercepted
         // continuation is this.
         if (continuation != null && continuation != this) {
-            J2.g_2 element = getContext().i(J2.e_2.j);
+            CoroutineContext.Element element = getContext().get(InterceptorKey.KEY);
             Intrinsics.checkNotNull(element);
-            J2.f interceptor = (J2.f) element;
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
             g3.h_2 dispatched = (g3.h_2) continuation;
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = g3.h_2.q;
             // spin until the reusable state is no longer claimed

@@ -1,15 +1,16 @@
 package app.coroutine;
 
-import J2.i;
-import J2.j_2;
+import coroutine.Continuation;
+import coroutine.CoroutineContext;
+import coroutine.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuation extends BaseContinuation {
-   public RestrictedContinuation(J2.d_2 completion) {
+   public RestrictedContinuation(Continuation completion) {
       super(completion);
       boolean hasEmptyContext = true;
-      // A null completion passes. Otherwise its context must be exactly j_2.j, compared by
+      // A null completion passes. Otherwise its context must be exactly the empty context, compared by
       // identity.
-      if (completion != null && completion.getContext() != j_2.j) {
+      if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
          hasEmptyContext = false;
       }
 
@@ -19,7 +20,7 @@ public abstract class RestrictedContinuation extends BaseContinuation {
    }
 
    @Override
-   public final i getContext() {
-      return j_2.j;
+   public final CoroutineContext getContext() {
+      return EmptyCoroutineContext.INSTANCE;
    }
 }

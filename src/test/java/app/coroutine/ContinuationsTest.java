@@ -5,6 +5,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import coroutine.ContinuationInterceptor;
+import coroutine.CoroutineContext;
+import coroutine.EmptyCoroutineContext;
+import coroutine.InterceptorKey;
+
 import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
@@ -12,8 +17,8 @@ import org.junit.Test;
 public class ContinuationsTest {
     @Test
     public void continuationImplReleasesInterceptedAfterClaimIsDropped() {
-        J2.f interceptor = new J2.f() {};
-        J2.i context = key -> key == J2.e_2.j ? interceptor : null;
+        ContinuationInterceptor interceptor = new ContinuationInterceptor() {};
+        CoroutineContext context = key -> key == InterceptorKey.KEY ? interceptor : null;
         ContinuationImpl c = new ContinuationImpl(() -> context) {};
         assertSame(context, c.getContext());
         c.releaseIntercepted();
@@ -35,7 +40,7 @@ public class ContinuationsTest {
     @Test
     public void restrictedContinuationNeedsEmptyContext() {
         new RestrictedContinuation(null) {};
-        new RestrictedContinuation(() -> J2.j_2.j) {};
+        new RestrictedContinuation(() -> EmptyCoroutineContext.INSTANCE) {};
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> new RestrictedContinuation(() -> key -> null) {});
         assertEquals("Coroutines with restricted suspension must have EmptyCoroutineContext", e.getMessage());
@@ -46,7 +51,7 @@ public class ContinuationsTest {
         ArityContinuation lambda = new ArityContinuation(2, null) {};
         assertEquals(2, lambda.getArity());
         assertEquals("Function2", lambda.toString());
-        ArityContinuation step = new ArityContinuation(1, () -> J2.j_2.j) {};
+        ArityContinuation step = new ArityContinuation(1, () -> EmptyCoroutineContext.INSTANCE) {};
         assertEquals("Continuation at " + step.getClass().getName(), step.toString());
     }
 }

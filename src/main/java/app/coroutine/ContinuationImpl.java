@@ -1,9 +1,12 @@
 package app.coroutine;
 
+import coroutine.CancellableContinuationImpl;
 import coroutine.Continuation;
 import coroutine.ContinuationInterceptor;
 import coroutine.CoroutineContext;
+import coroutine.DispatchedContinuation;
 import coroutine.InterceptorKey;
+import coroutine.Symbol;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -38,22 +41,22 @@ public abstract class ContinuationImpl extends BaseContinuation {
             CoroutineContext.Element element = getContext().get(InterceptorKey.KEY);
             Intrinsics.checkNotNull(element);
             ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
-            g3.h_2 dispatched = (g3.h_2) continuation;
-            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = g3.h_2.q;
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
+            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = DispatchedContinuation.REUSABLE_UPDATER;
             // spin until the reusable state is no longer claimed
             do {
-            } while (atomicReferenceFieldUpdater.get(dispatched) == g3.a_2.d);
-            // State is read again after the wait. Only a b3.f state gets n() called.
+            } while (atomicReferenceFieldUpdater.get(dispatched) == Symbol.REUSABLE_CLAIMED);
+            // State is read again after the wait. Only a cancellable state gets detachChild() called.
             Object state = atomicReferenceFieldUpdater.get(dispatched);
-            b3.f cancellable;
-            if (state instanceof b3.f) {
-                cancellable = (b3.f) state;
+            CancellableContinuationImpl cancellable;
+            if (state instanceof CancellableContinuationImpl) {
+                cancellable = (CancellableContinuationImpl) state;
             } else {
                 cancellable = null;
             }
 
             if (cancellable != null) {
-                cancellable.n();
+                cancellable.detachChild();
             }
         }
         // Set in every case, including when no release work ran.

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import coroutine.CancellableContinuationImpl;
 import coroutine.ContinuationInterceptor;
 import coroutine.CoroutineContext;
+import coroutine.DispatchedContinuation;
 import coroutine.EmptyCoroutineContext;
 import coroutine.InterceptorKey;
+import coroutine.Symbol;
 
 import java.util.concurrent.locks.LockSupport;
 
@@ -24,16 +27,16 @@ public class ContinuationsTest {
         c.releaseIntercepted();
         assertSame(ReleasedContinuation.INSTANCE, c.intercepted);
 
-        g3.h_2 dispatched = new g3.h_2(c);
-        b3.f state = new b3.f();
-        g3.h_2.q.set(dispatched, g3.a_2.d);
+        DispatchedContinuation dispatched = new DispatchedContinuation(c);
+        CancellableContinuationImpl state = new CancellableContinuationImpl();
+        DispatchedContinuation.REUSABLE_UPDATER.set(dispatched, Symbol.REUSABLE_CLAIMED);
         new Thread(() -> {
             LockSupport.parkNanos(100_000_000L);
-            g3.h_2.q.set(dispatched, state);
+            DispatchedContinuation.REUSABLE_UPDATER.set(dispatched, state);
         }).start();
         c.intercepted = dispatched;
         c.releaseIntercepted();
-        assertTrue(state.released);
+        assertTrue(state.detached);
         assertSame(ReleasedContinuation.INSTANCE, c.intercepted);
     }
 

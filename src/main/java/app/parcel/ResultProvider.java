@@ -1,10 +1,10 @@
 package app.parcel;
 
-import g2.k_2;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Implementers expose a single k_2 task through getTask.
+ * Implementers expose a single Task through getTask.
  */
 public interface ResultProvider {
-    k_2 getTask();
+    Task getTask();
 }

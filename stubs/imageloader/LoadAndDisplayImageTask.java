@@ -3,6 +3,7 @@ package imageloader;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.util.Log;
 import android.view.View;
 
 import java.io.IOException;
@@ -37,7 +38,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
                 }
             }
         } catch (IOException e) {
-            ActivityHelper.log(6, e, info.uri);
+            ActivityHelper.log(Log.ERROR, e, info.uri);
             return;
         } finally {
             info.lock.unlock();

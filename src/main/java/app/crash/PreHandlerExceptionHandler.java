@@ -27,7 +27,7 @@ public final class PreHandlerExceptionHandler extends ContextElement implements 
     public final void dispatchUncaught(Throwable th) throws IllegalAccessException, InvocationTargetException {
         int i2 = Build.VERSION.SDK_INT;
         Method method = null;
-        if (26 <= i2 && i2 < 28) {
+        if (Build.VERSION_CODES.O <= i2 && i2 < Build.VERSION_CODES.P) {
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;
             Object obj = this._preHandler;
             if (obj != this) {

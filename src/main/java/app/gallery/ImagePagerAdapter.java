@@ -135,7 +135,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
             int width;
             if (widthView != null) {
                 ViewGroup.LayoutParams layoutParams = widthView.getLayoutParams();
-                if (layoutParams != null && layoutParams.width != -2) {
+                if (layoutParams != null && layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
                     width = widthView.getWidth();
                 } else {
                     width = 0;
@@ -161,7 +161,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
             int height;
             if (heightView != null) {
                 ViewGroup.LayoutParams layoutParams = heightView.getLayoutParams();
-                if (layoutParams != null && layoutParams.height != -2) {
+                if (layoutParams != null && layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                     height = heightView.getHeight();
                 } else {
                     height = 0;

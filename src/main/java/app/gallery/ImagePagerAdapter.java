@@ -213,8 +213,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
                 // passed.
                 Handler handler = Looper.myLooper() == Looper.getMainLooper() ? new Handler() : null;
                 LoadAndDisplayImageTask task = new LoadAndDisplayImageTask(engine, loadingInfo, handler);
-                ImageLoaderEngine executorEngine = imageLoader.engine;
-                executorEngine.taskDistributor.execute(new TaskSubmitter(executorEngine, task, 27, false));
+                engine.taskDistributor.execute(new TaskSubmitter(engine, task, 27, false));
             } else {
                 options.getClass();
                 options.displayer.getClass();
